@@ -1,0 +1,5 @@
+package io.sellavo.commons.util;
+
+public class PreflightUtil {
+
+}

@@ -1,0 +1,13 @@
+package io.sellavo.di.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier selecting the InterceptorLog binding among same-typed interceptors.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface InterceptorLog {}

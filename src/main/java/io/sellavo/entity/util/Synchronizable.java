@@ -1,0 +1,7 @@
+package io.sellavo.entity.util;
+
+/**
+ * Marker interface with no methods; it only tags implementing types.
+ */
+public interface Synchronizable {
+}
