@@ -1,0 +1,12 @@
+package com.twilio.video;
+
+/**
+ * Stand-in for Twilio Video's RemoteDataTrackPublication: the publication of a data track another participant publishes. Only microphone
+ * audio is published through this stand-in, so none is ever made; the type exists for the
+ * RemoteParticipant.Listener methods that name it.
+ */
+public final class RemoteDataTrackPublication {
+
+    private RemoteDataTrackPublication() {
+    }
+}

@@ -1,0 +1,30 @@
+package dji.sdk.base;
+
+import dji.common.product.Model;
+
+/**
+ * Stand-in for the DJI Mobile SDK's BaseProduct: the aircraft connected through DJISDKManager,
+ * with its model, connected until the SDK sees it go.
+ */
+public class BaseProduct {
+
+    private final Model model;
+    private volatile boolean connected = true;
+
+    public BaseProduct(Model model) {
+        this.model = model;
+    }
+
+    public Model getModel() {
+        return model;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** Called by the SDK when the aircraft goes. */
+    public void onDisconnected() {
+        connected = false;
+    }
+}
