@@ -24,8 +24,8 @@ import java.util.Map;
  */
 final class Http {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
-    static final Gson PRETTY = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson PRETTY = new GsonBuilder().serializeNulls().disableHtmlEscaping().setPrettyPrinting().create();
 
     private Http() {
     }

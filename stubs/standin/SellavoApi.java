@@ -72,6 +72,7 @@ final class SellavoApi {
                 .on("GET", "atlas/map-styles", r -> envelope(server.atlas.styles(r.baseUrl)))
                 .on("GET", "atlas/mapbox", r -> envelope(server.atlas.mapbox(r.baseUrl)))
                 .on("GET", "atlas/mapbox/style-spec", this::getStyleSpec)
+                .on("GET", "atlas/tiles/{id}/{z}/{x}/{y}", this::getTile)
                 .on("GET", "account/{a}/atlas/mapbox", this::getAccountMapbox)
                 .on("GET", "account/{a}/atlas/mapbox/style-spec", this::getStyleSpec)
                 .on("GET", "nimbus/summary", this::getNimbus)
@@ -267,6 +268,17 @@ final class SellavoApi {
         }
     }
 
+    /** Replaces a stored item's fields with an edited copy once every check has passed. */
+    private static JsonObject commit(JsonObject stored, JsonObject edited) {
+        for (String key : new ArrayList<>(stored.keySet())) {
+            stored.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> e : edited.entrySet()) {
+            stored.add(e.getKey(), e.getValue());
+        }
+        return stored;
+    }
+
     private static void copyInt(JsonObject body, JsonObject into, String target, String... sourceKeys) {
         for (String key : sourceKeys.length == 0 ? new String[]{target} : sourceKeys) {
             if (body.has(key)) {
@@ -327,7 +339,8 @@ final class SellavoApi {
         // Credentials travel in the Authorization header; a LoginRequest body, if any, must match them.
         JsonObject body = req.jsonOrEmpty();
         String email = Store.str(body, "email");
-        if (email != null && !email.equalsIgnoreCase(req.user.email)) {
+        String password = Store.str(body, "password");
+        if (email != null && !email.equalsIgnoreCase(req.user.email) || password != null && !password.equals(req.user.password)) {
             throw new Fail(401, "These credentials do not match our records.");
         }
         store.log("user " + req.user.id + " logged in");
@@ -686,7 +699,8 @@ final class SellavoApi {
 
     private Http.Res patchDrone(Http.Req req) {
         Store.Account a = account(req);
-        JsonObject d = item(a.drones, req.param("d"), "Drone");
+        JsonObject stored = item(a.drones, req.param("d"), "Drone");
+        JsonObject d = stored.deepCopy();
         JsonObject body = req.json();
         copy(body, d, "aircraft_type");
         if (body.has("aircraft_type")) {
@@ -706,6 +720,7 @@ final class SellavoApi {
         copy(body, d, "internal_serial_number", "internal_serial_number", "serial_number");
         copy(body, d, "serial_number", "serial_number", "internal_serial_number");
         d.addProperty("updated_at", Store.now());
+        d = commit(stored, d);
         store.changed(a, "drone", d);
         return Http.Res.ok(droneJson(a, d, false));
     }
@@ -772,7 +787,8 @@ final class SellavoApi {
 
     private Http.Res patchBattery(Http.Req req) {
         Store.Account a = account(req);
-        JsonObject b = item(a.batteries, req.param("b"), "Battery");
+        JsonObject stored = item(a.batteries, req.param("b"), "Battery");
+        JsonObject b = stored.deepCopy();
         JsonObject body = req.json();
         copy(body, b, "identifier");
         if (Store.str(b, "identifier") == null || Store.str(b, "identifier").trim().isEmpty()) {
@@ -785,6 +801,7 @@ final class SellavoApi {
         copyInt(body, b, "crating", "crating", "c_rating");
         copy(body, b, "connector");
         b.addProperty("updated_at", Store.now());
+        b = commit(stored, b);
         store.changed(a, "battery", b);
         return Http.Res.ok(batteryJson(a, b));
     }
@@ -845,21 +862,18 @@ final class SellavoApi {
         l.addProperty("created_at", Store.now());
         l.addProperty("updated_at", Store.now());
         store.put(a, a.locations, "location", l);
-        JsonObject o = locationJson(a, l);
-        // The add reply names a few fields its own way.
-        o.add("latitude", l.get("lat"));
-        o.add("longitude", l.get("long"));
-        o.add("address", l.get("street_address"));
         JsonArray reply = new JsonArray();
-        reply.add(o);
+        reply.add(locationJson(a, l));
         return Http.Res.ok(reply);
     }
 
     private Http.Res patchLocation(Http.Req req) {
         Store.Account a = account(req);
-        JsonObject l = item(a.locations, req.param("l"), "Location");
+        JsonObject stored = item(a.locations, req.param("l"), "Location");
+        JsonObject l = stored.deepCopy();
         locationFields(req.json(), l);
         l.addProperty("updated_at", Store.now());
+        l = commit(stored, l);
         store.changed(a, "location", l);
         return Http.Res.ok(locationJson(a, l));
     }
@@ -1041,7 +1055,8 @@ final class SellavoApi {
 
     private Http.Res patchChecklist(Http.Req req) {
         Store.Account a = account(req);
-        JsonObject c = item(a.checklists, req.param("c"), "Checklist");
+        JsonObject stored = item(a.checklists, req.param("c"), "Checklist");
+        JsonObject c = stored.deepCopy();
         JsonObject body = req.json();
         if (body.has("title")) {
             String title = Store.str(body, "title");
@@ -1065,6 +1080,7 @@ final class SellavoApi {
             c.addProperty("public", sharing(body));
         }
         c.addProperty("updated_at", Store.now());
+        c = commit(stored, c);
         store.changed(a, "checklist", c);
         return Http.Res.ok(checklistJson(a, c, false));
     }
@@ -1280,16 +1296,14 @@ final class SellavoApi {
 
     private Http.Res patchFlight(Http.Req req) {
         Store.Account a = account(req);
-        JsonObject f = item(a.flights, req.param("f"), "Flight");
+        JsonObject stored = item(a.flights, req.param("f"), "Flight");
+        JsonObject f = stored.deepCopy();
         flightFields(a, req.json(), f);
         f.addProperty("updated_at", Store.now());
         attachConditions(a, f);
+        f = commit(stored, f);
         store.changed(a, "flight", f);
-        JsonObject out = new JsonObject();
-        out.add("flight", flightJson(a, f));
-        JsonObject reply = flightJson(a, f);
-        reply.add("flight", out.get("flight"));
-        return Http.Res.ok(reply);
+        return Http.Res.ok(flightJson(a, f));
     }
 
     private List<JsonObject> flightsNewestFirst(Store.Account a) {
@@ -1578,6 +1592,15 @@ final class SellavoApi {
         return Http.Res.ok(spec);
     }
 
+    /** A map tile of a style or source (the server holds one flat-coloured image per layer). */
+    private Http.Res getTile(Http.Req req) {
+        byte[] png = server.atlas.thumbnail(req.param("id"));
+        if (png == null) {
+            throw new Fail(404, "Map layer not found.");
+        }
+        return Http.Res.bytes("image/png", png);
+    }
+
     private Http.Res postAdvisories(Http.Req req) {
         account(req);
         JsonObject body = req.json();
@@ -1790,7 +1813,8 @@ final class SellavoApi {
 
     private Http.Res patchIntegration(Http.Req req) {
         Store.Account a = account(req);
-        JsonObject i = item(a.integrations, req.param("i"), "Integration");
+        JsonObject stored = item(a.integrations, req.param("i"), "Integration");
+        JsonObject i = stored.deepCopy();
         JsonObject body = req.json();
         if (body.has("authentication")) {
             String token = Store.str(body, "authentication");
@@ -1807,6 +1831,7 @@ final class SellavoApi {
         copy(body, i, "identifier");
         copy(body, i, "refresh");
         i.addProperty("updated_at", Store.now());
+        i = commit(stored, i);
         store.changed(a, "integration", integrationJson(i));
         return Http.Res.ok(integrationReply(i));
     }

@@ -211,6 +211,9 @@ public final class StandInServer {
     /** Registers a user as the app's register call does; returns the user id. */
     public int register(String firstName, String lastName, String email, String password) {
         synchronized (lock) {
+            if (store.userByEmail(email) != null) {
+                throw new IllegalArgumentException("The email is already registered: " + email);
+            }
             return api.register(firstName, lastName, null, email, password).id;
         }
     }

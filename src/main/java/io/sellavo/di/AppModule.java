@@ -150,7 +150,7 @@ class AppModule {
         // order, so NullOnEmptyConverterFactory sees each body before the envelope converter. Call
         // adapters likewise try LiveData before RxJava.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://app.dronedash.example/api/")
+                .baseUrl(System.getProperty("sellavo.api.url", "https://app.dronedash.example/api/"))
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(new EnvelopConverterFactory(gsonConverterFactory))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
@@ -167,7 +167,7 @@ class AppModule {
         // Only a LiveData call adapter is added, so methods on this service cannot return RxJava
         // types.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.darksky.net/")
+                .baseUrl(System.getProperty("sellavo.darksky.url", "https://api.darksky.net/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(okHttpClient)
@@ -180,7 +180,7 @@ class AppModule {
     @DjiProxy
     DjiProxyApiService provideDjiProxyApiService(@OkHttpBasic OkHttpClient okHttpClient, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://proxy.dronedash.example/")
+                .baseUrl(System.getProperty("sellavo.djiproxy.url", "https://proxy.dronedash.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(okHttpClient)
@@ -196,7 +196,7 @@ class AppModule {
         // There is no NullOnEmptyConverterFactory here, so empty bodies go straight to the
         // envelope converter. RxJava return types are supported.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.airmap.io/")
+                .baseUrl(System.getProperty("sellavo.airmap.url", "https://api.airmap.io/"))
                 .addConverterFactory(new EnvelopConverterFactory(gsonConverterFactory))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -87,7 +87,7 @@ public class AtlasRepository {
                     result.setValue(current);
                 });
 
-                result.addSource(atlasMapboxStateDao.getCurrentMapSource(), (Observer<List>) mapSources -> {
+                result.addSource(atlasMapboxStateDao.getCurrentMapSource(), (Observer<List<MapSource>>) mapSources -> {
                     MapboxState current = result.getValue();
 
                     current.setMapSources(mapSources);

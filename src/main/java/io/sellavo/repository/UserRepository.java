@@ -609,6 +609,7 @@ public class UserRepository {
         }
         String accessToken = "YOUR_MAPBOX_ACCESS_TOKEN";
         MapboxGeocoding geocoding = MapboxGeocoding.builder()
+                                                   .baseUrl(System.getProperty("sellavo.geocoding.url", "https://api.mapbox.com"))
                                                    .accessToken(accessToken)
                                                    .query(Point.fromLngLat(longitude, latitude))
                                                    .geocodingTypes("address")

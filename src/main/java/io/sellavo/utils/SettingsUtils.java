@@ -105,7 +105,7 @@ public class SettingsUtils {
 
     @SuppressLint("ApplySharedPref")
     public static String getMapStyleUrl(SharedPreferences settings) {
-        return settings.getString(PREF_MAP_STYLE_URL_KH, "https://app.company.example/api/atlas/mapbox/style-spec?style=light");
+        return settings.getString(PREF_MAP_STYLE_URL_KH, System.getProperty("sellavo.atlas.url", "https://app.company.example/api/") + "atlas/mapbox/style-spec?style=light");
     }
 
     @SuppressLint("ApplySharedPref")

@@ -80,6 +80,27 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
     }
 
     /**
+     * Opens the add flow of the given type. Documents have no add flow here, so DOCUMENT does
+     * nothing.
+     */
+    public void navigateToAdd(AssetType assetType) {
+        switch (assetType) {
+            case DRONES:
+                mView.navigateToAddDrone();
+                break;
+            case BATTERIES:
+                mView.navigateToAddBattery();
+                break;
+            case LOCATIONS:
+                mView.navigateToAddLocation();
+                break;
+            case CHECKLIST:
+                mView.navigateToAddChecklist();
+                break;
+        }
+    }
+
+    /**
      * Starts five independent requests whose replies may arrive in any order. Each reply touches
      * only its own type's count and spinner. With showLoading false, the spinners are hidden from
      * the start.

@@ -205,7 +205,7 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
     }
 
     public void buildGeocodingRequest() {
-        geocoderBuilder = MapboxGeocoding.builder().autocomplete(true);
+        geocoderBuilder = MapboxGeocoding.builder().baseUrl(System.getProperty("sellavo.geocoding.url", "https://api.mapbox.com")).autocomplete(true);
 
         geocoderBuilder.accessToken("YOUR_MAPBOX_ACCESS_TOKEN");
         geocoderBuilder.limit(placeOptions.limit());

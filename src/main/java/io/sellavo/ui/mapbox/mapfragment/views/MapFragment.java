@@ -220,7 +220,7 @@ public class MapFragment extends BaseFragment implements
                   // spec arrives.
                   SettingsUtils.setMapStyleUrl(
                       sp,
-                      "https://app.maps-service.example/api/atlas/mapbox/style-spec?style="
+                      System.getProperty("sellavo.atlas.url", "https://app.maps-service.example/api/") + "atlas/mapbox/style-spec?style="
                           + mapboxState.getMapStyle().getId());
 
                   mapboxStateViewModel
