@@ -1097,7 +1097,11 @@ final class SellavoApi {
         done.add("type", c.get("type"));
         done.add("checklist_name", c.get("title"));
         done.addProperty("pilot_name", (Store.str(req.user.profile, "first_name") + " " + Store.str(req.user.profile, "last_name")).trim());
-        Long run = body.has("time_run") ? (long) (double) Store.number(body, "time_run") : null;
+        Double runValue = Store.number(body, "time_run");
+        if (runValue == null && body.has("time_run") && !body.get("time_run").isJsonNull()) {
+            throw new Http.BadBody("The time run must be a time in seconds.");
+        }
+        Long run = runValue == null ? null : (long) (double) runValue;
         // time_run arrives as epoch seconds and is kept as the date text the list shows.
         done.addProperty("time_run", Store.format(run == null || run <= 0 ? System.currentTimeMillis() : run * 1000L));
         copyInt(body, done, "drone_id");
@@ -1261,6 +1265,15 @@ final class SellavoApi {
     private Http.Res postFlight(Http.Req req) {
         Store.Account a = account(req);
         JsonObject body = req.jsonOrEmpty();
+        if (body.entrySet().isEmpty()) {
+            // getFlightDetail and startTelemetry post here with no body: nothing to log, so the
+            // answer is the account's flights, newest first, and nothing is stored.
+            JsonArray all = new JsonArray();
+            for (JsonObject f : flightsNewestFirst(a)) {
+                all.add(flightJson(a, f));
+            }
+            return Http.Res.ok(all);
+        }
         JsonObject f = new JsonObject();
         f.addProperty("id", store.nextId("flight"));
         f.addProperty("account_id", a.id);
@@ -1280,8 +1293,7 @@ final class SellavoApi {
         f.add("notes", JsonNull.INSTANCE);
         f.add("airmap_flight_id", JsonNull.INSTANCE);
         f.addProperty("kp_index", 0);
-        // A body logs a flight; no body starts an empty one that telemetry fills in.
-        f.addProperty("source", body.entrySet().isEmpty() ? "telemetry" : "log");
+        f.addProperty("source", "log");
         flightFields(a, body, f);
         f.addProperty("created_at", Store.now());
         f.addProperty("updated_at", Store.now());

@@ -1,14 +1,16 @@
 package dji.sdk.base;
 
 import dji.common.product.Model;
+import dji.sdk.battery.Battery;
 
 /**
  * Stand-in for the DJI Mobile SDK's BaseProduct: the aircraft connected through DJISDKManager,
- * with its model, connected until the SDK sees it go.
+ * with its model and its battery, connected until the SDK sees it go.
  */
 public class BaseProduct {
 
     private final Model model;
+    private final Battery battery = new Battery();
     private volatile boolean connected = true;
 
     public BaseProduct(Model model) {
@@ -19,6 +21,10 @@ public class BaseProduct {
         return model;
     }
 
+    public Battery getBattery() {
+        return battery;
+    }
+
     public boolean isConnected() {
         return connected;
     }
@@ -26,5 +32,6 @@ public class BaseProduct {
     /** Called by the SDK when the aircraft goes. */
     public void onDisconnected() {
         connected = false;
+        battery.onDisconnected();
     }
 }

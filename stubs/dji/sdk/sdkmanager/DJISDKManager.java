@@ -13,15 +13,17 @@ import android.os.Build;
 import dji.common.error.DJIError;
 import dji.common.product.Model;
 import dji.sdk.base.BaseProduct;
+import dji.sdk.products.Aircraft;
 
 /**
  * Stand-in for the DJI Mobile SDK's DJISDKManager: the entry point of the aircraft SDK. There is
  * no aircraft until one is connected through it: the app registers (registerApp, which needs the
  * app key the manifest declares as "com.dji.sdk.API_KEY" meta-data; the key cannot be checked
  * with the vendor from here), then asks to connect (startConnectionToProduct), which connects the
- * DJI remote controller attached as a USB accessory, if there is one. The aircraft's model is the
- * accessory's model. Detaching the accessory disconnects it. The registered callback is told
- * about registration, connection and disconnection.
+ * DJI remote controller attached as a USB accessory, if there is one. The aircraft is an Aircraft
+ * (simulated, see FlightController) whose model is the accessory's model. Detaching the accessory
+ * disconnects it. The registered callback is told about registration, connection and
+ * disconnection.
  */
 public final class DJISDKManager {
 
@@ -108,7 +110,7 @@ public final class DJISDKManager {
                     for (UsbAccessory candidate : accessories) {
                         if (candidate != null && DJI_MANUFACTURER.equalsIgnoreCase(candidate.getManufacturer())) {
                             accessory = candidate;
-                            product = new BaseProduct(new Model(candidate.getModel()));
+                            product = new Aircraft(context, new Model(candidate.getModel()));
                             connected = product;
                             break;
                         }

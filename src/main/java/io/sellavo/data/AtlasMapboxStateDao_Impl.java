@@ -427,7 +427,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
           final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-          final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+          final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
           final int _cursorIndexOfIsCurrent = _cursor.getColumnIndexOrThrow("is_current");
           final MapStyle _result;
           if(_cursor.moveToFirst()) {
@@ -441,9 +441,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             _result.setDescription(_tmpDescription);
-            final String _tmpImgUrl;
-            _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-            _result.setImageUrl(_tmpImgUrl);
+            final String _tmpImageUrl;
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            _result.setImageUrl(_tmpImageUrl);
             final boolean _tmpIsCurrent;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsCurrent);
@@ -477,7 +477,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
           final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-          final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+          final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
           final int _cursorIndexOfIsCurrent = _cursor.getColumnIndexOrThrow("is_current");
           final MapStyle _result;
           if(_cursor.moveToFirst()) {
@@ -491,9 +491,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             _result.setDescription(_tmpDescription);
-            final String _tmpImgUrl;
-            _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-            _result.setImageUrl(_tmpImgUrl);
+            final String _tmpImageUrl;
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            _result.setImageUrl(_tmpImageUrl);
             final boolean _tmpIsCurrent;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsCurrent);
@@ -541,7 +541,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
           final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-          final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+          final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
           final int _cursorIndexOfIsEnabled = _cursor.getColumnIndexOrThrow("is_enabled");
           final int _cursorIndexOfIsDefault = _cursor.getColumnIndexOrThrow("is_default");
           final List<MapSource> _result = new ArrayList<MapSource>(_cursor.getCount());
@@ -557,9 +557,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             _item.setDescription(_tmpDescription);
-            final String _tmpImgUrl;
-            _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-            _item.setImageUrl(_tmpImgUrl);
+            final String _tmpImageUrl;
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            _item.setImageUrl(_tmpImageUrl);
             final boolean _tmpIsEnabled;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsEnabled);
@@ -627,7 +627,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
           final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-          final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+          final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
           final int _cursorIndexOfIsCurrent = _cursor.getColumnIndexOrThrow("is_current");
           final List<MapStyle> _result = new ArrayList<MapStyle>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -642,9 +642,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             _item.setDescription(_tmpDescription);
-            final String _tmpImgUrl;
-            _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-            _item.setImageUrl(_tmpImgUrl);
+            final String _tmpImageUrl;
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            _item.setImageUrl(_tmpImageUrl);
             final boolean _tmpIsCurrent;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsCurrent);
@@ -688,7 +688,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
           final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-          final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+          final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
           final int _cursorIndexOfIsEnabled = _cursor.getColumnIndexOrThrow("is_enabled");
           final int _cursorIndexOfIsDefault = _cursor.getColumnIndexOrThrow("is_default");
           final List<MapSource> _result = new ArrayList<MapSource>(_cursor.getCount());
@@ -704,9 +704,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             _item.setDescription(_tmpDescription);
-            final String _tmpImgUrl;
-            _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-            _item.setImageUrl(_tmpImgUrl);
+            final String _tmpImageUrl;
+            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            _item.setImageUrl(_tmpImageUrl);
             final boolean _tmpIsEnabled;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsEnabled);
@@ -741,7 +741,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
       final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-      final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+      final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
       final int _cursorIndexOfIsCurrent = _cursor.getColumnIndexOrThrow("is_current");
       final List<MapStyle> _result = new ArrayList<MapStyle>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -756,9 +756,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
         final String _tmpDescription;
         _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         _item.setDescription(_tmpDescription);
-        final String _tmpImgUrl;
-        _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-        _item.setImageUrl(_tmpImgUrl);
+        final String _tmpImageUrl;
+        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+        _item.setImageUrl(_tmpImageUrl);
         final boolean _tmpIsCurrent;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsCurrent);
@@ -782,7 +782,7 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
       final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
-      final int _cursorIndexOfImgUrl = _cursor.getColumnIndexOrThrow("img_url");
+      final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("img_url");
       final int _cursorIndexOfIsEnabled = _cursor.getColumnIndexOrThrow("is_enabled");
       final int _cursorIndexOfIsDefault = _cursor.getColumnIndexOrThrow("is_default");
       final List<MapSource> _result = new ArrayList<MapSource>(_cursor.getCount());
@@ -798,9 +798,9 @@ public class AtlasMapboxStateDao_Impl extends AtlasMapboxStateDao {
         final String _tmpDescription;
         _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         _item.setDescription(_tmpDescription);
-        final String _tmpImgUrl;
-        _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-        _item.setImageUrl(_tmpImgUrl);
+        final String _tmpImageUrl;
+        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+        _item.setImageUrl(_tmpImageUrl);
         final boolean _tmpIsEnabled;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsEnabled);

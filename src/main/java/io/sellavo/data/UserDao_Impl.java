@@ -355,14 +355,14 @@ public class UserDao_Impl extends UserDao {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfFirstName = _cursor.getColumnIndexOrThrow("first_name");
       final int _cursorIndexOfLastName = _cursor.getColumnIndexOrThrow("last_name");
-      final int _cursorIndexOfPhoneNumber = _cursor.getColumnIndexOrThrow("phone_number");
+      final int _cursorIndexOfPhone = _cursor.getColumnIndexOrThrow("phone_number");
       final int _cursorIndexOfPhoneVerified = _cursor.getColumnIndexOrThrow("phone_verified");
       final int _cursorIndexOfEmail = _cursor.getColumnIndexOrThrow("email");
       final int _cursorIndexOfPassword = _cursor.getColumnIndexOrThrow("password");
       final int _cursorIndexOfFaa107Number = _cursor.getColumnIndexOrThrow("faa_107_number");
-      final int _cursorIndexOfFaa107Issued = _cursor.getColumnIndexOrThrow("faa_107_issued");
-      final int _cursorIndexOfFaaRegistrationNumber = _cursor.getColumnIndexOrThrow("faa_registration_number");
-      final int _cursorIndexOfFaaRegistrationExpiration = _cursor.getColumnIndexOrThrow("faa_registration_expiration");
+      final int _cursorIndexOfFaa107issued = _cursor.getColumnIndexOrThrow("faa_107_issued");
+      final int _cursorIndexOfFaaNumber = _cursor.getColumnIndexOrThrow("faa_registration_number");
+      final int _cursorIndexOfFaaExpiration = _cursor.getColumnIndexOrThrow("faa_registration_expiration");
       final User _result;
       if(_cursor.moveToFirst()) {
         _result = new User();
@@ -375,9 +375,9 @@ public class UserDao_Impl extends UserDao {
         final String _tmpLastName;
         _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
         _result.setLastName(_tmpLastName);
-        final String _tmpPhoneNumber;
-        _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-        _result.setPhone(_tmpPhoneNumber);
+        final String _tmpPhone;
+        _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+        _result.setPhone(_tmpPhone);
         final int _tmpPhoneVerified;
         _tmpPhoneVerified = _cursor.getInt(_cursorIndexOfPhoneVerified);
         _result.setPhoneVerified(_tmpPhoneVerified);
@@ -390,15 +390,15 @@ public class UserDao_Impl extends UserDao {
         final String _tmpFaa107Number;
         _tmpFaa107Number = _cursor.getString(_cursorIndexOfFaa107Number);
         _result.setFaa107Number(_tmpFaa107Number);
-        final String _tmpFaa107Issued;
-        _tmpFaa107Issued = _cursor.getString(_cursorIndexOfFaa107Issued);
-        _result.setFaa107issued(_tmpFaa107Issued);
-        final String _tmpFaaRegistrationNumber;
-        _tmpFaaRegistrationNumber = _cursor.getString(_cursorIndexOfFaaRegistrationNumber);
-        _result.setFaaNumber(_tmpFaaRegistrationNumber);
-        final String _tmpFaaRegistrationExpiration;
-        _tmpFaaRegistrationExpiration = _cursor.getString(_cursorIndexOfFaaRegistrationExpiration);
-        _result.setFaaExpiration(_tmpFaaRegistrationExpiration);
+        final String _tmpFaa107issued;
+        _tmpFaa107issued = _cursor.getString(_cursorIndexOfFaa107issued);
+        _result.setFaa107issued(_tmpFaa107issued);
+        final String _tmpFaaNumber;
+        _tmpFaaNumber = _cursor.getString(_cursorIndexOfFaaNumber);
+        _result.setFaaNumber(_tmpFaaNumber);
+        final String _tmpFaaExpiration;
+        _tmpFaaExpiration = _cursor.getString(_cursorIndexOfFaaExpiration);
+        _result.setFaaExpiration(_tmpFaaExpiration);
       } else {
         _result = null;
       }
@@ -421,14 +421,14 @@ public class UserDao_Impl extends UserDao {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfFirstName = _cursor.getColumnIndexOrThrow("first_name");
           final int _cursorIndexOfLastName = _cursor.getColumnIndexOrThrow("last_name");
-          final int _cursorIndexOfPhoneNumber = _cursor.getColumnIndexOrThrow("phone_number");
+          final int _cursorIndexOfPhone = _cursor.getColumnIndexOrThrow("phone_number");
           final int _cursorIndexOfPhoneVerified = _cursor.getColumnIndexOrThrow("phone_verified");
           final int _cursorIndexOfEmail = _cursor.getColumnIndexOrThrow("email");
           final int _cursorIndexOfPassword = _cursor.getColumnIndexOrThrow("password");
           final int _cursorIndexOfFaa107Number = _cursor.getColumnIndexOrThrow("faa_107_number");
-          final int _cursorIndexOfFaa107Issued = _cursor.getColumnIndexOrThrow("faa_107_issued");
-          final int _cursorIndexOfFaaRegistrationNumber = _cursor.getColumnIndexOrThrow("faa_registration_number");
-          final int _cursorIndexOfFaaRegistrationExpiration = _cursor.getColumnIndexOrThrow("faa_registration_expiration");
+          final int _cursorIndexOfFaa107issued = _cursor.getColumnIndexOrThrow("faa_107_issued");
+          final int _cursorIndexOfFaaNumber = _cursor.getColumnIndexOrThrow("faa_registration_number");
+          final int _cursorIndexOfFaaExpiration = _cursor.getColumnIndexOrThrow("faa_registration_expiration");
           final User _result;
           if(_cursor.moveToFirst()) {
             _result = new User();
@@ -441,9 +441,9 @@ public class UserDao_Impl extends UserDao {
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
             _result.setLastName(_tmpLastName);
-            final String _tmpPhoneNumber;
-            _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-            _result.setPhone(_tmpPhoneNumber);
+            final String _tmpPhone;
+            _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            _result.setPhone(_tmpPhone);
             final int _tmpPhoneVerified;
             _tmpPhoneVerified = _cursor.getInt(_cursorIndexOfPhoneVerified);
             _result.setPhoneVerified(_tmpPhoneVerified);
@@ -456,15 +456,15 @@ public class UserDao_Impl extends UserDao {
             final String _tmpFaa107Number;
             _tmpFaa107Number = _cursor.getString(_cursorIndexOfFaa107Number);
             _result.setFaa107Number(_tmpFaa107Number);
-            final String _tmpFaa107Issued;
-            _tmpFaa107Issued = _cursor.getString(_cursorIndexOfFaa107Issued);
-            _result.setFaa107issued(_tmpFaa107Issued);
-            final String _tmpFaaRegistrationNumber;
-            _tmpFaaRegistrationNumber = _cursor.getString(_cursorIndexOfFaaRegistrationNumber);
-            _result.setFaaNumber(_tmpFaaRegistrationNumber);
-            final String _tmpFaaRegistrationExpiration;
-            _tmpFaaRegistrationExpiration = _cursor.getString(_cursorIndexOfFaaRegistrationExpiration);
-            _result.setFaaExpiration(_tmpFaaRegistrationExpiration);
+            final String _tmpFaa107issued;
+            _tmpFaa107issued = _cursor.getString(_cursorIndexOfFaa107issued);
+            _result.setFaa107issued(_tmpFaa107issued);
+            final String _tmpFaaNumber;
+            _tmpFaaNumber = _cursor.getString(_cursorIndexOfFaaNumber);
+            _result.setFaaNumber(_tmpFaaNumber);
+            final String _tmpFaaExpiration;
+            _tmpFaaExpiration = _cursor.getString(_cursorIndexOfFaaExpiration);
+            _result.setFaaExpiration(_tmpFaaExpiration);
           } else {
             _result = null;
           }

@@ -64,6 +64,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
+import java.io.FileNotFoundException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -275,10 +276,14 @@ public class CompleteWidgetActivity extends BaseActivity implements TelemetryInt
         takeOffLongitude = location.getLongitude();
 
         // The first line each writer gets is its header row.
-        telemetryLogWriter = new TelemetryLogCSVWriter(TELEMETRY_LOG_FILE, LOG_DIRECTORY);
-        telemetryLogWriter.writeLineCSV(Collections.emptyMap());
-        batteryLogWriter = new BatteryLogCSVWriter(BATTERY_LOG_FILE, LOG_DIRECTORY);
-        batteryLogWriter.writeLineCSV(Collections.emptyMap());
+        try {
+            telemetryLogWriter = new TelemetryLogCSVWriter(TELEMETRY_LOG_FILE, LOG_DIRECTORY);
+            telemetryLogWriter.writeLineCSV(Collections.emptyMap());
+            batteryLogWriter = new BatteryLogCSVWriter(BATTERY_LOG_FILE, LOG_DIRECTORY);
+            batteryLogWriter.writeLineCSV(Collections.emptyMap());
+        } catch (FileNotFoundException e) {
+            Timber.e(e, "Flight logs could not be opened");
+        }
 
         telemetryPresenter.startALiveFlight(accountId, String.valueOf(takeOffLatitude), String.valueOf(takeOffLongitude));
         startBroadcast();
@@ -334,7 +339,9 @@ public class CompleteWidgetActivity extends BaseActivity implements TelemetryInt
         values.put("isFailsafeEnabled", String.valueOf(state.isFailsafeEnabled()));
         values.put("ultrasonicHeightInMeters", String.valueOf(state.getUltrasonicHeightInMeters()));
         values.put("heading", heading);
-        telemetryLogWriter.writeLineCSV(values);
+        if (telemetryLogWriter != null) {
+            telemetryLogWriter.writeLineCSV(values);
+        }
 
         if (liveFlightId != null) {
             // In the order of LiveTelemetryBean's fields; the last value is the account the live
@@ -362,7 +369,9 @@ public class CompleteWidgetActivity extends BaseActivity implements TelemetryInt
         values.put("temperature", String.valueOf(state.getTemperature()));
         values.put("numberOfDischarges", String.valueOf(state.getNumberOfDischarges()));
         values.put("flightId", liveFlightId);
-        batteryLogWriter.writeLineCSV(values);
+        if (batteryLogWriter != null) {
+            batteryLogWriter.writeLineCSV(values);
+        }
     }
 
     private String getAircraftName() {

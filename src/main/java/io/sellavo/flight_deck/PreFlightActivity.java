@@ -81,17 +81,17 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
     @Inject
     DroneRepository mDroneRepository;
     @Inject
+    SellavoFirebase sellavoFirebase;
+    @Inject
     BatteryRepository mBatteryRepository;
-    @Inject
-    StatisticsRepository mStatisticsRepository;
-    @Inject
-    KpForecastRepository mKpForecastRepository;
-    @Inject
-    FlightRepository mFlightRepository;
     @Inject
     UserRepository mUserRepository;
     @Inject
-    SellavoFirebase sellavoFirebase;
+    FlightRepository mFlightRepository;
+    @Inject
+    KpForecastRepository mKpForecastRepository;
+    @Inject
+    StatisticsRepository mStatisticsRepository;
     DJIBatteryTemplate djiBatteryTemplate;
     DroneEntity mDroneEntity = new DroneEntity();
     BatteryEntity mBatteryEntity = new BatteryEntity();

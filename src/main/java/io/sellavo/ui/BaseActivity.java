@@ -12,9 +12,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Inject;
 
 /**
- * Base for the data-bound screens. It differs from commons.app.BaseActivity, which the older
- * screens extend, only in having no injected UserRepository: the injectors of its subclasses set
- * just the fragment injector through BaseActivity_MembersInjector.
+ * Base for the data-bound screens: the fragment injector and the screen's disposables. The older
+ * screens extend commons.app.BaseActivity, which also injects a UserRepository; the generated
+ * injectors of these screens set only the fragment injector, so they need a base without it.
  */
 public abstract class BaseActivity extends AppCompatActivity implements HasSupportFragmentInjector {
 

@@ -82,7 +82,7 @@ public class UIUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, r.getDisplayMetrics());
     }
 
-    public static CharSequence toTitleCase(final CharSequence str) {
+    public static String toTitleCase(final CharSequence str) {
         if(str == null) {
             return null;
         }

@@ -38,8 +38,9 @@ import javax.inject.Inject;
  * forwards the fragment's lifecycle to the MapView.
  * <p>
  * With the centre marker on, the map's centre is the chosen location: every camera change reports
- * it to the LocationUpdateCallback as coordinate strings. requestCurrentLocation moves the camera to
- * the device's location, and each fix is also reported as numbers and saved as the last location.
+ * it to the LocationUpdateCallback as coordinate strings, and requestCurrentLocation moves the
+ * camera to the device's location. Each fix is also reported as numbers and saved as the last
+ * location.
  */
 public abstract class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         MapboxMap.OnCameraChangeListener, LocationListener {
@@ -109,8 +110,8 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMapReady
     }
 
     /**
-     * Moves to the device's location: the newest last known fix at once, then one fresh fix from
-     * each provider. Does nothing without the location permission.
+     * Asks for the device's location: the newest last known fix at once, then one fresh fix from
+     * each provider, each handed to onLocationChanged. Does nothing without the location permission.
      */
     @SuppressLint("MissingPermission")
     protected void requestCurrentLocation() {
@@ -225,6 +226,11 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMapReady
         if (mLocationUpdateCallback != null) {
             mLocationUpdateCallback.locationChanged(location.getLatitude(), location.getLongitude(),
                     location.getAltitude(), location.getAccuracy());
+        }
+        // Only a map whose centre is the chosen location follows the device; one showing selected
+        // locations by pins stays where it is.
+        if (!mCenterMarker) {
+            return;
         }
         if (mMapboxMap != null) {
             moveCameraTo(latLng);

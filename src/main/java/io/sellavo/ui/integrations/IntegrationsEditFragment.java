@@ -68,11 +68,11 @@ public class IntegrationsEditFragment extends BaseFragment implements CompoundBu
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
 
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
     @Sellavo
     @Inject
     SellavoApiService service;
-    @Inject
-    ViewModelProvider.Factory viewModelFactory;
     /**
      * Holds the adapter through AutoClearedValue bound to this fragment instead of as a plain
      * field.

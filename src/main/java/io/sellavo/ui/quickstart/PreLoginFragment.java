@@ -29,8 +29,8 @@ import javax.inject.Inject;
  * opens MainActivity.
  */
 public class PreLoginFragment extends QuickstartBaseFragment {
-  @Inject UserRepository userRepository;
   @Inject SharedPreferences sp;
+  @Inject UserRepository userRepository;
 
   @BindView(R.id.prelogin_placeholder) ConstraintLayout placeholder;
   @BindView(R.id.prelogin_root) ConstraintLayout root;

@@ -41,6 +41,7 @@ public class TimerFragment extends BaseFragment implements TimerContract.View, B
     @BindView(R.id.text_view_timer_number_minutes) TextView mTextViewMinutes;
     @BindView(R.id.text_view_timer_number_seconds) TextView mTextViewSeconds;
     @BindView(R.id.text_view_timer_millis_stop_watch) TextView mTextViewMillis;
+    @BindView(R.id.text_view_timer_colon) TextView mTextViewColon;
 
     @BindView(R.id.seek_bar_timer) SeekBar mSeekBarTimer;
     @BindView(R.id.layout_elapse_time) LinearLayout mLayoutElapseTime;

@@ -42,10 +42,10 @@ import javax.inject.Inject;
 public class TabWeatherFragment extends BaseFragment {
 
     @Inject
-    ViewModelProvider.Factory viewModelFactory;
+    DashWidgetUtils dashWidgetUtils;
 
     @Inject
-    DashWidgetUtils dashWidgetUtils;
+    ViewModelProvider.Factory viewModelFactory;
 
     private AirspaceViewModel airspaceViewModel;
     private MapViewModel mapViewModel;

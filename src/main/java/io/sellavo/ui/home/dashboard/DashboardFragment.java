@@ -110,10 +110,10 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     private @interface FCStatus {
     }
 
-    @Inject ViewModelProvider.Factory viewModelFactory;
-    @Inject SellavoFirebase sellavoFirebase;
-    @Inject DashWidgetUtils dashWidgetUtils;
+    @Inject UserRepository userRepository;
     @Inject SharedPreferences sp;
+    @Inject WeatherUtils weatherUtils;
+    @Inject DashWidgetUtils dashWidgetUtils;
 
     @BindView(R.id.dash_constraint) ConstraintLayout constraintLayout;
     @BindView(R.id.flight_conditions_header) ConstraintLayout flightConditionsHeader;
@@ -172,8 +172,8 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
      */
     private boolean isNetworkConnected = true;
 
-    @Inject UserRepository userRepository;
-    @Inject WeatherUtils weatherUtils;
+    @Inject ViewModelProvider.Factory viewModelFactory;
+    @Inject SellavoFirebase sellavoFirebase;
 
     private RotateAnimation rotateAnimation;
 

@@ -41,9 +41,9 @@ public class ConnectDjiFragment extends ConnectBaseFragment {
     @Inject @Sellavo SellavoApiService service;
     @Inject @InterceptorAuth RequestInterceptor interceptor;
     @Inject UserDao userDao;
-    @Inject IntegrationDao integrationDao;
     @Inject SharedPreferences sp;
     @Inject UserRepository userRepository;
+    @Inject IntegrationDao integrationDao;
 
     private Session session;
 

@@ -42,9 +42,9 @@ public class UpdateDjiFragment extends ConnectBaseFragment {
     @Inject @Sellavo SellavoApiService service;
     @Inject @InterceptorAuth RequestInterceptor interceptor;
     @Inject UserDao userDao;
-    @Inject IntegrationDao integrationDao;
     @Inject SharedPreferences sp;
     @Inject UserRepository userRepository;
+    @Inject IntegrationDao integrationDao;
     private int integrationId;
 
     private Session session;

@@ -43,8 +43,8 @@ public class FlightDroneFragment extends BaseFragment
     private FlightDroneAdapter mAdapter;
     private FlightDronePresenter mPresenter;
     @Inject DroneRepository mDroneRepository;
-    @Inject DroneApiService mDroneService;
     @Inject UserRepository mUserRepository;
+    @Inject DroneApiService mDroneService;
 
     @BindView(R.id.recycler_view_log_flight_drone) RecyclerView mRecyclerDrones;
     @BindView(R.id.progress_flight_drone) ProgressBar mProgress;

@@ -49,10 +49,10 @@ import javax.inject.Inject;
 public class NewProfileFragment extends BaseFragment implements ProfileContentChangeListener, OnBackPressedListener {
 
     @Inject
-    ViewModelProvider.Factory viewModelFactory;
+    UserRepository userRepository;
 
     @Inject
-    UserRepository userRepository;
+    ViewModelProvider.Factory viewModelFactory;
 
     FragmentNewProfileBinding fragmentNewProfileBinding;
 

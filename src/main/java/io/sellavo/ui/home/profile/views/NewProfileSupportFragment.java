@@ -55,10 +55,10 @@ public class NewProfileSupportFragment extends AbstractProfileContentFragment
   private FragmentProfileSupportBinding fragmentProfileSupportBinding;
 
   @Inject
-  UserRepository userRepository;
+  ViewModelProvider.Factory viewModelFactory;
 
   @Inject
-  ViewModelProvider.Factory viewModelFactory;
+  UserRepository userRepository;
 
   private ProfileSupportViewModel profileSupportViewModel;
 

@@ -72,8 +72,8 @@ public class MapFragment extends BaseFragment implements
   private static final int RC_SETTINGS_PERMISSIONS = 144;
   private static final int MY_LOCATION_MARGIN_BOTTOM = UIUtils.convertDpToPixel(8.0f);
 
-  @Inject ViewModelProvider.Factory viewModelFactory;
   @Inject SharedPreferences sp;
+  @Inject ViewModelProvider.Factory viewModelFactory;
   private MapViewModel mapViewModel;
   private LocationViewModel locationViewModel;
   private MapboxStateViewModel mapboxStateViewModel;

@@ -118,13 +118,13 @@ public class AddDroneActivity extends BaseActivity implements AddDroneContract.V
     ViewGroup mLayoutRootContainer;
 
     @Inject
+    DroneApiService mDroneService;
+
+    @Inject
     UserRepository mUserRepository;
 
     @Inject
     DroneRepository mDroneRepository;
-
-    @Inject
-    DroneApiService mDroneService;
 
     private ManufacturersAdapter mManufacturerAdapter;
     private ModelAdapter mModelAdapter;

@@ -49,13 +49,13 @@ public class ChecklistDetailsActivity extends BaseActivity implements
      * These fields must be injected before onCreate builds the presenter from them.
      */
     @Inject
-    DroneRepository mDroneRepository;
-    @Inject
-    MissionRepository mMissionRepository;
+    UserRepository mUserRepository;
     @Inject
     DroneApiService mDroneApiService;
     @Inject
-    UserRepository mUserRepository;
+    MissionRepository mMissionRepository;
+    @Inject
+    DroneRepository mDroneRepository;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -60,9 +60,9 @@ public class ChecklistHistoryFragment extends BaseFragment implements
     private RecyclerView.LayoutManager mLayoutManager;
 
     // Repository
+    @Inject SharedPreferences sp;
     @Inject ChecklistRepository mChecklistRepository;
     @Inject UserRepository mUserRepository;
-    @Inject SharedPreferences sp;
 
     // Invalid Session callback
     private InvalidSessionCallback mInvalidSessionCallback;

@@ -45,9 +45,9 @@ public class MissionScheduleFragment extends BaseFragment
   @BindView(R.id.text_view_value_right) TextView mTotalMissions;
   @BindView(R.id.layout_count_header) ViewGroup mViewGroupCountHeader;
 
+  @Inject SharedPreferences sp;
   @Inject MissionRepository mMissionRepository;
   @Inject UserRepository mUserRepository;
-  @Inject SharedPreferences sp;
 
   private MissionSchedulePresenter mPresenter;
   private MissionScheduleAdapter mAdapter;

@@ -43,8 +43,8 @@ public class EditFlightBatteryFragment extends BaseFragment implements EditFligh
     @BindView(R.id.text_view_edit_flight_type) TextView mTextViewEditType;
     @BindView(R.id.text_view_edit_flight_value) TextView mTextViewValue;
 
-    @Inject BatteryRepository mBatteryRepository;
     @Inject UserRepository mUserRepository;
+    @Inject BatteryRepository mBatteryRepository;
 
     private EditFlightBatteryAdapter mAdapter;
     private FlightEntity mFlightEntity;

@@ -34,10 +34,10 @@ public class SavedLocationsFragment extends BaseFragment implements SavedLocatio
     RecyclerView mRecyclerViewLocations;
 
     @Inject
-    LocationRepository mLocationRepository;
+    UserRepository mUserRepository;
 
     @Inject
-    UserRepository mUserRepository;
+    LocationRepository mLocationRepository;
 
     private InvalidSessionCallback mInvalidSessionCallback;
     private SavedLocationSelectionCallback mSavedLocationSelectionCallback;
