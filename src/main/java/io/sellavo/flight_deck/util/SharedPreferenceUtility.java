@@ -45,9 +45,9 @@ public class SharedPreferenceUtility {
     }
 
     /**
-     * Null when the key was never set.
+     * Empty when the key was never set.
      */
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 }
