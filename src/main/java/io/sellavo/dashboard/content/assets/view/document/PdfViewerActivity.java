@@ -37,8 +37,8 @@ import javax.inject.Inject;
 import okhttp3.Credentials;
 
 /**
- * Shows a PDF stored under the "Sellavo" folder on external storage. It downloads the file first
- * when it is not there yet. Needs KEY_URL and KEY_NAME in the intent.
+ * Shows a PDF stored under the "Sellavo" folder of the shared Download directory. It downloads the
+ * file first when it is not there yet. Needs KEY_URL and KEY_NAME in the intent.
  */
 public class PdfViewerActivity extends BaseActivity {
 
@@ -76,7 +76,7 @@ public class PdfViewerActivity extends BaseActivity {
 
         // check if in storage the file already exist
 
-        File Sellavo = new File(Environment.getExternalStorageDirectory() + "/Sellavo");
+        File Sellavo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sellavo");
         if (!Sellavo.exists()) {
             Sellavo.mkdirs();
         }
@@ -192,7 +192,7 @@ public class PdfViewerActivity extends BaseActivity {
         request.addRequestHeader("Authorization", credentials);
         // Same folder and name as pdfFile in onCreate, so the next launch finds the file and
         // offers View.
-        request.setDestinationInExternalPublicDir("/Sellavo", mName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Sellavo/" + mName);
         // The id is kept so the completion receiver can query this download's status.
         mEnqueue = mDownloadManager.enqueue(request);
 

@@ -44,7 +44,7 @@ import okhttp3.Credentials;
 
 /**
  * Screen listing the user's documents. Images open in a web view, PDFs in the PDF viewer, and
- * anything else is downloaded into the "Sellavo" folder of external storage.
+ * anything else is downloaded into the "Sellavo" folder of the shared Download directory.
  */
 public class ViewAllDocumentActivity extends BaseActivity
         implements ViewAllDocumentContract.View {
@@ -284,7 +284,7 @@ public class ViewAllDocumentActivity extends BaseActivity
         request.addRequestHeader("Authorization", base64EncodedCredentials);
         // The target matches mDirectory's folder, so isFileNameExist and deleteDownloadedFile see
         // the downloaded file.
-        request.setDestinationInExternalPublicDir("/Sellavo", mName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Sellavo/" + mName);
 
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -330,7 +330,7 @@ public class ViewAllDocumentActivity extends BaseActivity
     @Override
     public void handleDirectoryCreation() {
         // Creates the folder and any missing parents. An existing folder is left as it is.
-        mDirectory = new File(Environment.getExternalStorageDirectory() + "/" + "Sellavo");
+        mDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sellavo");
         if (!mDirectory.exists()) {
             mDirectory.mkdirs();
         }
