@@ -99,6 +99,7 @@ public class ChecklistDocumentJobsTest {
         assertNotNull(find(list, "Pre-Flight"));
         assertNotNull(find(list, "Maintenance"));
         assertNotNull(find(list, "Before take-off"));
+
         clickRow(find(list, "Motor service"));
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(EditChecklistActivity.class.getName(), edit.getComponent().getClassName());
@@ -199,10 +200,12 @@ public class ChecklistDocumentJobsTest {
         assertNotNull(find(run, "Battery"));
         tap(run, R.id.image_view_run_checklist_item_pending);
         tap(run, R.id.image_view_run_checklist_next);
+
         tap(run, R.id.text_view_run_checklist_associated_drone);
         Screens.waitUntil(() -> find(run, "Hawk") != null);
         clickRow(find(run, "Hawk"));
         assertEquals("Hawk", text(run, R.id.text_view_run_checklist_associated_drone));
+
         tap(run, R.id.text_view_run_checklist_associated_mission);
         Intent pick = shadowOf(run).peekNextStartedActivityForResult().intent;
         ViewAllMissionsActivity missions = follow(run, ViewAllMissionsActivity.class);
@@ -211,6 +214,7 @@ public class ChecklistDocumentJobsTest {
         assertTrue(missions.isFinishing());
         shadowOf(run).receiveResult(pick, Activity.RESULT_OK, shadowOf(missions).getResultIntent());
         assertNotNull(find(run, "Bridge survey"));
+
         tap(run, R.id.image_view_run_checklist_item_pending);
         Screens.waitUntil(() -> stored("checklist_completions").size() == 1);
         JsonObject done = stored("checklist_completions").get(0).getAsJsonObject();
@@ -248,6 +252,7 @@ public class ChecklistDocumentJobsTest {
         }
         assertEquals("1", ((TextView) history.findViewById(R.id.text_view_value_left)).getText().toString());
         assertEquals("1", ((TextView) history.findViewById(R.id.text_view_value_right)).getText().toString());
+
         clickRow(find(main, "Before take-off"));
         ChecklistDetailsActivity details = follow(main, ChecklistDetailsActivity.class);
         assertNotNull(find(details, "Ada Pilot"));
