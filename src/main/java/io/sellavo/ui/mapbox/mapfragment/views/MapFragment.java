@@ -210,7 +210,7 @@ public class MapFragment extends BaseFragment implements
             this,
             stateResource -> {
               if (stateResource != null && stateResource.status.equals(Status.SUCCESS)) {
-                if (stateResource.data != null) {
+                if (stateResource.data != null && stateResource.data.getMapStyle() != null) {
                   MapboxState mapboxState = stateResource.data;
 
                   mapboxStateViewModel.fetchStyleSpec(
