@@ -192,6 +192,18 @@ public final class StandInServer {
         this.codeLength = digits;
     }
 
+    /** Changes a user's password, as the web portal would; the old credentials then get 401. */
+    public void changePassword(int userId, String newPassword) {
+        synchronized (lock) {
+            Store.User u = store.users.get(userId);
+            if (u == null) {
+                throw new IllegalArgumentException("No user " + userId);
+            }
+            u.password = newPassword;
+            log("changed the password of user " + userId);
+        }
+    }
+
     /** The id of the user with this email, or -1. */
     public int userId(String email) {
         synchronized (lock) {
