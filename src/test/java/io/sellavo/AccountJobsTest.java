@@ -47,11 +47,14 @@ public class AccountJobsTest {
     public final StandInRule standIn = new StandInRule();
 
     @Test
-    public void startShowsSignInChoicesThenResumesAStoredSessionIntoMain() {
+    public void startShowsSignInChoicesWithoutAStoredSessionThenResumesOneIntoMain() {
         standIn.server().register("Ada", "Pilot", "ada@example.com", "secret123");
+        // A sign-in flag left without a stored user and account: the app signs out and offers sign-in.
+        prefs().edit().putBoolean("pref_signed_in", true).commit();
         WelcomeActivity first = launch();
-        assertTrue(first.findViewById(R.id.prelogin_root).isShown());
+        Screens.waitUntil(() -> first.findViewById(R.id.prelogin_root).isShown());
         assertTrue(first.findViewById(R.id.btn_register).isShown());
+        assertFalse(prefs().getBoolean("pref_signed_in", false));
 
         logIn(first, "ada@example.com", "secret123");
         WelcomeActivity again = launch();
@@ -183,6 +186,7 @@ public class AccountJobsTest {
 
         Intent restart = started(WelcomeActivity.class);
         assertTrue(restart.getBooleanExtra("Switch Account", false));
+        Screens.idle(300);
         Robolectric.buildActivity(WelcomeActivity.class, restart).setup();
         MainActivity next = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
         assertEquals(team, prefs().getInt("pref_account_id", -1));
