@@ -159,9 +159,11 @@ public class AccountJobsTest {
     @Test
     public void repeated401sSignTheUserOutToWelcome() {
         int userId = standIn.server().register("Ada", "Pilot", "ada@example.com", "secret123");
-        logIn(launch(), "ada@example.com", "secret123");
+        MainActivity main = logIn(launch(), "ada@example.com", "secret123");
+        View profile = openProfile(main);
+        // The password is changed on the web; the operator profile then loads with the old one.
         standIn.server().changePassword(userId, "changed-on-the-web");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        clickRow(profile, "Operator profile");
 
         Intent welcome = started(WelcomeActivity.class);
         Screens.idle(200);
