@@ -1,0 +1,217 @@
+package io.sellavo;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.sellavo.dashboard.options.flight.LogFlightActivity;
+import io.sellavo.dashboard.options.flight.LogFlightTypeActivity;
+import io.sellavo.ui.home.MainActivity;
+import io.sellavo.ui.quickstart.WelcomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of issue 14: log a flight, the timer, flight history and editing, missions. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightJobsTest {
+
+    private static final String EMAIL = "ada@example.com";
+    private static final String PASSWORD = "secret123";
+
+    @Rule
+    public final StandInRule standIn = new StandInRule();
+
+    private int accountId;
+
+    @Test
+    public void pilotLogsAFlightThroughEveryStepAndSeesStatistics() {
+        logIn();
+        int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\",\"manufacturer\":\"DJI\",\"model\":\"M2\"}");
+        int battery = create("battery", "{\"identifier\":\"Cell A\"}");
+        standIn.server().setKpIndex(3f);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
+        type.findViewById(R.id.text_view_manual_live_flight).performClick();
+        Intent manual = shadowOf(type).getNextStartedActivity();
+        LogFlightActivity log = Robolectric.buildActivity(LogFlightActivity.class, manual).setup().get();
+        Screens.idle(200);
+
+        // Duration: nothing picked yet is refused.
+        click(log, R.id.button_log_flight_next);
+        assertTrue(dialogText().contains("Please provide a value for duration."));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(log, R.id.button_log_flight_edit_time);
+        pick(log.findViewById(R.id.number_picker_minutes), "12");
+        pick(log.findViewById(R.id.number_picker_seconds), "30");
+        click(log, R.id.button_log_flight_next);
+        Screens.idle(100);
+        // Date: today as shown.
+        click(log, R.id.button_log_flight_next);
+        // Craft and battery: pick the row, then next.
+        RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1 && drones.getChildCount() == 1);
+        drones.getChildAt(0).findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        click(log, R.id.button_log_flight_next);
+        RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1 && batteries.getChildCount() == 1);
+        batteries.getChildAt(0).findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        click(log, R.id.button_log_flight_next);
+        // Location: the current GPS position.
+        TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
+        passTime(2500);
+        Screens.waitUntil(() -> lat.getText().toString().startsWith("51.5"));
+        click(log, R.id.button_log_flight_next);
+        Screens.idle(100);
+        // Details: notes, both switches stay on.
+        ((EditText) log.findViewById(R.id.edit_text_log_flight_note)).setText("Survey of the bridge");
+        click(log, R.id.button_log_flight_next);
+
+        TextView flights = log.findViewById(R.id.text_view_log_flight_statistics_total_flights);
+        Screens.waitUntil(() -> log.findViewById(R.id.text_view_log_flight_statistics_total_flights) != null
+                && "1".contentEquals(((TextView) log.findViewById(R.id.text_view_log_flight_statistics_total_flights)).getText()));
+        JsonObject flight = flights().get(0).getAsJsonObject();
+        assertEquals(drone, flight.get("drone_id").getAsInt());
+        assertEquals(battery, flight.getAsJsonArray("battery_ids").get(0).getAsInt());
+        assertEquals(750, flight.get("duration_in_seconds").getAsInt());
+        assertEquals("Survey of the bridge", flight.get("notes").getAsString());
+        assertEquals(3.0, flight.get("kp_index").getAsDouble(), 0.01);
+        assertTrue(flight.get("lat").getAsString().startsWith("51.5"));
+
+        click(log, R.id.image_view_flight_logging_done);
+        assertEquals(MainActivity.class.getName(), shadowOf(log).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------------------ support
+
+    /** Registers the pilot and logs in through the app, which stores the session. */
+    private void logIn() {
+        int user = standIn.server().register("Ada", "Pilot", EMAIL, PASSWORD);
+        accountId = standIn.server().accountIds(user).get(0);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Screens.idle(300);
+        welcome.findViewById(R.id.btn_login).performClick();
+        Screens.idle(300);
+        ((EditText) welcome.findViewById(R.id.edit_text_email)).setText(EMAIL);
+        ((EditText) welcome.findViewById(R.id.edit_text_password)).setText(PASSWORD);
+        welcome.findViewById(R.id.btn_login).performClick();
+        Screens.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    }
+
+    /** Adds an asset through the server's API as another device of the pilot would; returns its id. */
+    private int create(String kind, String json) {
+        JsonElement reply = call("POST", "account/" + accountId + "/" + kind, json);
+        return reply.getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private JsonArray flights() {
+        return call("GET", "account/" + accountId + "/fastflight", null).getAsJsonObject().getAsJsonArray("flights");
+    }
+
+    private JsonElement call(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(standIn.server().url() + "api/" + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                    .encodeToString((EMAIL + ":" + PASSWORD).getBytes(StandardCharsets.UTF_8)));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                return new JsonParser().parse(s.useDelimiter("\\A").next());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view and lets the app answer (ButterKnife takes one tap per frame). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Screens.idle(50);
+    }
+
+    /** Lets the app's delayed work (map set-up, camera moves) run, as time passing on a device. */
+    private static void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Screens.idle(50);
+    }
+
+    /** Types a value into a number picker's field and leaves it, as a user does. */
+    private static void pick(NumberPicker picker, String value) {
+        EditText input = picker.findViewById(android.content.res.Resources.getSystem()
+                .getIdentifier("numberpicker_input", "id", "android"));
+        input.setText(value);
+        input.getOnFocusChangeListener().onFocusChange(input, false);
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The visible texts under a view, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
