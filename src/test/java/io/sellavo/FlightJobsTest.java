@@ -8,10 +8,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import io.sellavo.dashboard.options.flight.LogFlightActivity;
 import io.sellavo.dashboard.options.flight.LogFlightTypeActivity;
+import io.sellavo.dashboard.options.timer.TimerActivity;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -122,6 +126,44 @@ public class FlightJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(log).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void pilotTimesAFlightWithTheCountdownAndLogsItsDuration() {
+        logIn();
+        Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
+        click(type, R.id.text_view_run_timer);
+        Activity timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
+        assertEquals("Timer", ((Toolbar) timer.findViewById(R.id.toolbar)).getTitle().toString());
+
+        // The stopwatch reposts itself at once, so the looper is stepped by hand while it runs.
+        timer.findViewById(R.id.layout_timer_start_stop).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(83_456));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        click(timer, R.id.layout_timer_start_stop);
+        assertTrue((text(timer, R.id.text_view_timer_number_minutes) + ":" + text(timer, R.id.text_view_timer_number_seconds)
+                + "." + text(timer, R.id.text_view_timer_millis_stop_watch)).startsWith("01:23.4"));
+        assertTrue(timer.findViewById(R.id.layout_use_duration_to_record_flight).isShown());
+
+        // A countdown with no time set does not start.
+        click(timer, R.id.radio_timer);
+        click(timer, R.id.layout_timer_start_stop);
+        assertEquals("Start", text(timer, R.id.text_view_timer_start_stop));
+        ((SeekBar) timer.findViewById(R.id.seek_bar_timer)).setProgress(5);
+        assertEquals("05", text(timer, R.id.text_view_timer_number_minutes));
+        click(timer, R.id.layout_timer_start_stop);
+        passTime(90_000);
+        click(timer, R.id.layout_timer_start_stop);
+        assertEquals("03", text(timer, R.id.text_view_timer_number_minutes));
+        String minutes = text(timer, R.id.text_view_elapse_min);
+        String seconds = text(timer, R.id.text_view_elapse_sec);
+        assertEquals("01", minutes);
+
+        click(timer, R.id.layout_use_duration_to_record_flight);
+        Activity log = Robolectric.buildActivity(LogFlightActivity.class, shadowOf(timer).getNextStartedActivity()).setup().get();
+        assertEquals(minutes, text(log, R.id.text_view_log_flight_minutes));
+        assertEquals(seconds, text(log, R.id.text_view_log_flight_seconds));
+    }
+
     // ------------------------------------------------------------------------------ support
 
     /** Registers the pilot and logs in through the app, which stores the session. */
@@ -179,6 +221,10 @@ public class FlightJobsTest {
     private static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Screens.idle(50);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Types a value into a number picker's field and leaves it, as a user does. */
