@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.sellavo.dashboard.content.history.edit.flight.EditFlightActivity;
 import io.sellavo.dashboard.options.flight.LogFlightActivity;
 import io.sellavo.dashboard.options.flight.LogFlightTypeActivity;
 import io.sellavo.dashboard.options.timer.TimerActivity;
@@ -164,10 +165,37 @@ public class FlightJobsTest {
         assertEquals(seconds, text(log, R.id.text_view_log_flight_seconds));
     }
 
+    @Test
+    public void pilotPagesThroughFlightHistoryWithTotalsAndOpensAFlight() {
+        Intent home = logIn();
+        int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        // 51 flights of ten minutes, one an hour: more than one page of 50.
+        long first = 1_700_000_000L;
+        for (int i = 0; i < 51; i++) {
+            create("jsonflight", "{\"drone_id\":" + drone + ",\"flight_time\":" + (first + i * 3600L)
+                    + ",\"duration_in_seconds\":600,\"notes\":\"Flight " + i + "\"}");
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        Screens.waitUntil(() -> "51".equals(text(main, R.id.text_view_value_right)));
+        Screens.waitUntil(() -> "8.5".equals(text(main, R.id.text_view_value_left)));
+        RecyclerView list = main.findViewById(R.id.recycler_view_flight_logs);
+        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2023-11-17 00:13:20", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_flight_time)).getText().toString());
+        assertEquals("Hawk", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_drone_value)).getText().toString());
+        assertEquals("00:10:00", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_duration_value)).getText().toString());
+
+        newest.findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditFlightActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra("Serialized-Flight-Intent").contains("Flight 50"));
+    }
+
     // ------------------------------------------------------------------------------ support
 
-    /** Registers the pilot and logs in through the app, which stores the session. */
-    private void logIn() {
+    /** Registers the pilot and logs in through the app, which stores the session; returns the intent it opens. */
+    private Intent logIn() {
         int user = standIn.server().register("Ada", "Pilot", EMAIL, PASSWORD);
         accountId = standIn.server().accountIds(user).get(0);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -178,6 +206,7 @@ public class FlightJobsTest {
         ((EditText) welcome.findViewById(R.id.edit_text_password)).setText(PASSWORD);
         welcome.findViewById(R.id.btn_login).performClick();
         Screens.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return shadowOf(welcome).getNextStartedActivity();
     }
 
     /** Adds an asset through the server's API as another device of the pilot would; returns its id. */

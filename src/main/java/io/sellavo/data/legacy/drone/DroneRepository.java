@@ -29,7 +29,7 @@ public interface DroneRepository {
     /**
      * Returns null when the drone is not cached or the lookup fails.
      */
-    DroneEntity getStoredDrone(int droneId);
+    DroneEntity getStoredDrone(Integer droneId);
 
 
     /**

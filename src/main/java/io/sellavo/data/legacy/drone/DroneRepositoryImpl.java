@@ -94,7 +94,7 @@ public class DroneRepositoryImpl implements DroneRepository {
      * Looks up a cached drone of the current account by its id.
      */
     @Override
-    public DroneEntity getStoredDrone(int droneId) {
+    public DroneEntity getStoredDrone(Integer droneId) {
         try {
             currentAccountId = mUserRepository.getCurrentAccountId();
             // Scans the cached drones of the current account one by one. No network call is made.
@@ -102,7 +102,7 @@ public class DroneRepositoryImpl implements DroneRepository {
                     && !mDroneLocalRepositoryManager.getDroneEntities(currentAccountId.toString()).isEmpty()) {
                 ArrayList<DroneEntity> droneEntities = new ArrayList<>(mDroneLocalRepositoryManager.getDroneEntities(currentAccountId.toString()).values());
                 for (DroneEntity drone : droneEntities) {
-                    if (drone.getDroneId() == droneId) return drone;
+                    if (drone.getDroneId().equals(droneId)) return drone;
                 }
 
             }

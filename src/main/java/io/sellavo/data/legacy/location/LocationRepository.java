@@ -26,7 +26,7 @@ public interface LocationRepository {
     /**
      * Looks only in the local cache; returns null when the location is not found.
      */
-    LocationEntity getStoredLocation(int locationId);
+    LocationEntity getStoredLocation(Integer locationId);
 
     LocationApiService getApiService();
 

@@ -159,14 +159,14 @@ public class LocationRepositoryImpl implements LocationRepository {
      * Linear search of the cached values; any exception is logged and the result is null.
      */
     @Override
-    public LocationEntity getStoredLocation(int locationId) {
+    public LocationEntity getStoredLocation(Integer locationId) {
         try {
             currentAccountId = mUserRepository.getCurrentAccountId();
             if (mLocationLocalRepositoryManager.getLocationEntities(currentAccountId.toString()) != null &&
                     !mLocationLocalRepositoryManager.getLocationEntities(currentAccountId.toString()).isEmpty()) {
                 List<LocationEntity> locationEntityList = new ArrayList<>(mLocationLocalRepositoryManager.getLocationEntities(currentAccountId.toString()).values());
                 for(LocationEntity locationEntity : locationEntityList) {
-                    if (locationEntity.getLocationId() == locationId) {
+                    if (locationEntity.getLocationId().equals(locationId)) {
                         return locationEntity;
                     }
                 }
