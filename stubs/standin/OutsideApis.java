@@ -203,7 +203,7 @@ final class OutsideApis {
         String email = Store.str(body, "email");
         String password = Store.str(body, "password");
         if (email == null || email.trim().isEmpty() || password == null || password.isEmpty()) {
-            return Http.Res.json(400, Http.obj("token", null, "status_msg", "Email and password are required."));
+            return Http.Res.ok(Http.obj("token", null, "status_msg", "Email and password are required."));
         }
         String known = server.store.djiAccounts.get(email.trim().toLowerCase(Locale.US));
         if (known == null || !known.equals(password)) {

@@ -1803,11 +1803,15 @@ final class SellavoApi {
             throw new Fail(422, "The DJI authentication is not valid.", "authentication");
         }
         String identifier = required(body, "identifier");
+        Integer owner = Store.integer(body, "user_id");
+        return Http.Res.ok(integrationReply(addIntegration(a, owner == null ? req.user.id : owner, token, identifier, body)));
+    }
+
+    JsonObject addIntegration(Store.Account a, int userId, String token, String identifier, JsonObject body) {
         JsonObject i = new JsonObject();
         i.addProperty("id", store.nextId("integration"));
         i.addProperty("account_id", a.id);
-        Integer owner = Store.integer(body, "user_id");
-        i.addProperty("user_id", owner == null ? req.user.id : owner);
+        i.addProperty("user_id", userId);
         i.addProperty("type_id", 1);
         i.addProperty("enabled", body.has("enabled") ? enabledValue(body.get("enabled")) : 1);
         String title = Store.str(body, "title");
@@ -1819,8 +1823,7 @@ final class SellavoApi {
         i.addProperty("created_at", Store.now());
         i.addProperty("updated_at", Store.now());
         i.add("deleted_at", JsonNull.INSTANCE);
-        store.put(a, a.integrations, "integration", i);
-        return Http.Res.ok(integrationReply(i));
+        return store.put(a, a.integrations, "integration", i);
     }
 
     private Http.Res patchIntegration(Http.Req req) {
@@ -1857,7 +1860,7 @@ final class SellavoApi {
         int count = 0;
         for (JsonObject f : a.integrationFlights.values()) {
             if (i.get("id").getAsInt() == f.get("integration_id").getAsInt()
-                    && "pending".equals(Store.str(f, "status"))) {
+                    && "queued".equals(Store.str(f, "status"))) {
                 importIntegrationFlight(a, f);
                 count++;
             }
@@ -1911,7 +1914,7 @@ final class SellavoApi {
         f.addProperty("identifier", identifier);
         f.add("error", JsonNull.INSTANCE);
         f.addProperty("locked", 0);
-        f.addProperty("status", "pending");
+        f.addProperty("status", "queued");
         f.addProperty("created_at", Store.now());
         f.addProperty("updated_at", Store.now());
         f.add("deleted_at", JsonNull.INSTANCE);
@@ -1931,7 +1934,7 @@ final class SellavoApi {
             a.flights.remove(flightId);
         }
         f.addProperty("flight_id", 0);
-        f.addProperty("status", "pending");
+        f.addProperty("status", "queued");
         f.addProperty("locked", 0);
         f.add("error", JsonNull.INSTANCE);
         f.addProperty("updated_at", Store.now());

@@ -276,6 +276,29 @@ public final class StandInServer {
         }
     }
 
+    /** Makes an integration flight's import fail with the error (the app then offers a retry). */
+    public void failIntegrationFlight(int accountId, int integrationFlightId, String error) {
+        synchronized (lock) {
+            JsonObject f = requireAccount(accountId).integrationFlights.get(integrationFlightId);
+            f.addProperty("status", "error");
+            f.addProperty("error", error);
+        }
+    }
+
+    /**
+     * Connects a DJI account (made known to the DJI login proxy) to an account for a user, as the
+     * app's connect screen does; returns the integration id.
+     */
+    public int addDjiIntegration(int accountId, int userId, String djiEmail, String djiPassword) {
+        addDjiAccount(djiEmail, djiPassword);
+        synchronized (lock) {
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            store.djiTokens.put(token, djiEmail.toLowerCase());
+            return api.addIntegration(requireAccount(accountId), userId, token, djiEmail, new JsonObject())
+                    .get("id").getAsInt();
+        }
+    }
+
     /** Makes the DJI login proxy know a DJI account. */
     public void addDjiAccount(String email, String password) {
         synchronized (lock) {

@@ -183,6 +183,7 @@ class AppModule {
                 .baseUrl(System.getProperty("sellavo.djiproxy.url", "https://proxy.dronedash.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         return retrofit.create(DjiProxyApiService.class);
