@@ -44,6 +44,9 @@ import java.util.concurrent.Executors;
  */
 public final class StandInServer {
 
+    /** The Mapbox access token the geocoding stand-in accepts (setting sellavo.mapbox.token). */
+    public static final String MAPBOX_TOKEN = "pk.sellavo-standin";
+
     private final HttpServer http;
     private final ExecutorService executor;
     private final String url;
@@ -109,7 +112,7 @@ public final class StandInServer {
         this.verbose = verbose;
     }
 
-    /** The app's base-URL settings (system property name -> value) that point at this server. */
+    /** The app's settings (system property name -> value) that point it at this server: base URLs and the Mapbox token. */
     public Map<String, String> settings() {
         Map<String, String> s = new LinkedHashMap<>();
         s.put("sellavo.api.url", url + "api/");
@@ -118,6 +121,7 @@ public final class StandInServer {
         s.put("sellavo.airmap.url", url + "airmap/");
         s.put("sellavo.geocoding.url", url.substring(0, url.length() - 1));
         s.put("sellavo.atlas.url", url + "api/");
+        s.put("sellavo.mapbox.token", MAPBOX_TOKEN);
         return s;
     }
 
@@ -131,7 +135,7 @@ public final class StandInServer {
     /** Removes the base-URL settings again, so the app's defaults apply. */
     public static void clearSettings() {
         for (String key : new String[]{"sellavo.api.url", "sellavo.darksky.url", "sellavo.djiproxy.url",
-                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url"}) {
+                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.mapbox.token"}) {
             System.clearProperty(key);
         }
     }
@@ -285,6 +289,29 @@ public final class StandInServer {
     public int addIntegrationFlight(int accountId, int integrationId, String identifier) {
         synchronized (lock) {
             return api.addIntegrationFlight(requireAccount(accountId), integrationId, identifier).get("id").getAsInt();
+        }
+    }
+
+    /** Makes an integration flight's import fail with the error (the app then offers a retry). */
+    public void failIntegrationFlight(int accountId, int integrationFlightId, String error) {
+        synchronized (lock) {
+            JsonObject f = requireAccount(accountId).integrationFlights.get(integrationFlightId);
+            f.addProperty("status", "error");
+            f.addProperty("error", error);
+        }
+    }
+
+    /**
+     * Connects a DJI account (made known to the DJI login proxy) to an account for a user, as the
+     * app's connect screen does; returns the integration id.
+     */
+    public int addDjiIntegration(int accountId, int userId, String djiEmail, String djiPassword) {
+        addDjiAccount(djiEmail, djiPassword);
+        synchronized (lock) {
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            store.djiTokens.put(token, djiEmail.toLowerCase());
+            return api.addIntegration(requireAccount(accountId), userId, token, djiEmail, new JsonObject())
+                    .get("id").getAsInt();
         }
     }
 
