@@ -649,6 +649,7 @@ public class MapFragment extends BaseFragment implements
     Timber.tag("EasyPermissions").d("onPermissionsGranted: %d:%d", requestCode, perms.size());
 
     initLocationLayer();
+    locationViewModel.setHasLocationPermission(true);
   }
 
   @Override
