@@ -16,6 +16,8 @@ import dagger.android.support.AndroidSupportInjection;
 import dji.sdk.base.BaseProduct;
 import dji.sdk.sdkmanager.DJISDKManager;
 
+import io.sellavo.commons.util.NetworkUtil;
+import io.sellavo.commons.util.PreferenceWrapper;
 import io.sellavo.di.DaggerAppComponent;
 import io.sellavo.di.Injectable;
 
@@ -39,6 +41,8 @@ public class SellavoApplication extends Application implements HasActivityInject
         super.onCreate();
         sInstance = this;
         sContext = getApplicationContext();
+        PreferenceWrapper.init(this);
+        NetworkUtil.init(this);
         DaggerAppComponent.builder().application(this).build().inject(this);
         registerActivityLifecycleCallbacks(new InjectingCallbacks());
     }
