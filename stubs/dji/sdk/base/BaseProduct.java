@@ -10,11 +10,12 @@ import dji.sdk.battery.Battery;
 public class BaseProduct {
 
     private final Model model;
-    private final Battery battery = new Battery();
+    private final Battery battery;
     private volatile boolean connected = true;
 
-    public BaseProduct(Model model) {
+    public BaseProduct(Model model, Battery battery) {
         this.model = model;
+        this.battery = battery;
     }
 
     public Model getModel() {

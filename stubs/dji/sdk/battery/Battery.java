@@ -29,6 +29,7 @@ public class Battery {
     private static final long REPORT_INTERVAL_MS = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String serialNumber;
     private volatile BatteryState.Callback callback;
 
     private double chargeRemainingMah = FULL_CHARGE_CAPACITY_MAH;
@@ -44,6 +45,14 @@ public class Battery {
             handler.postDelayed(this, REPORT_INTERVAL_MS);
         }
     };
+
+    public Battery(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
 
     /** Sets the callback that gets the battery's readings; null removes it. */
     public void setStateCallback(BatteryState.Callback callback) {

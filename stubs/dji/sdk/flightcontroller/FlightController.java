@@ -37,6 +37,7 @@ public class FlightController {
 
     private final Context context;
     private final Battery battery;
+    private final String serialNumber;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile FlightControllerState.Callback callback;
     private volatile boolean connected = true;
@@ -58,9 +59,14 @@ public class FlightController {
         }
     };
 
-    public FlightController(Context context, Battery battery) {
+    public FlightController(Context context, Battery battery, String serialNumber) {
         this.context = context;
         this.battery = battery;
+        this.serialNumber = serialNumber;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
     }
 
     /** Sets the callback that gets the flight controller's readings; null removes it. */

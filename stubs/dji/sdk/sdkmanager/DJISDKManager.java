@@ -23,7 +23,7 @@ import dji.sdk.products.Aircraft;
  * DJI remote controller attached as a USB accessory, if there is one. The aircraft is an Aircraft
  * (simulated, see FlightController) whose model is the accessory's model. Detaching the accessory
  * disconnects it. The registered callback is told about registration, connection and
- * disconnection.
+ * disconnection. The aircraft's serial number is the accessory's.
  */
 public final class DJISDKManager {
 
@@ -110,7 +110,7 @@ public final class DJISDKManager {
                     for (UsbAccessory candidate : accessories) {
                         if (candidate != null && DJI_MANUFACTURER.equalsIgnoreCase(candidate.getManufacturer())) {
                             accessory = candidate;
-                            product = new Aircraft(context, new Model(candidate.getModel()));
+                            product = new Aircraft(context, new Model(candidate.getModel()), candidate.getSerial());
                             connected = product;
                             break;
                         }
