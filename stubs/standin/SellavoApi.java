@@ -1733,8 +1733,14 @@ final class SellavoApi {
         if (!"in-progress".equals(Store.str(r, "status"))) {
             throw new Fail(404, "The room has ended.");
         }
-        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                (Store.str(r, "name") + ":" + req.user.id + ":" + random.nextLong()).getBytes(StandardCharsets.UTF_8));
+        // A Twilio access token: a JWT whose grants name the participant ("<account>:<user>") and
+        // admit it to this room only, for an hour. Its signature is random: nothing here checks it.
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        JsonObject grants = Http.obj("identity", a.id + ":" + req.user.id, "video", Http.obj("room", Store.str(r, "name")));
+        String token = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Http.GSON.toJson(Http.obj("grants", grants,
+                        "exp", System.currentTimeMillis() / 1000 + 3600)).getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Long.toHexString(random.nextLong()).getBytes(StandardCharsets.UTF_8));
         r.getAsJsonArray("participants").add(Http.obj("user_id", req.user.id, "joined_at", Store.now()));
         store.log("user " + req.user.id + " joined video room " + Store.str(r, "name"));
         return Http.Res.ok(Http.obj("room", Store.str(r, "name"), "token", token));
