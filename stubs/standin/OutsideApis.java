@@ -223,6 +223,9 @@ final class OutsideApis {
         if (token == null || token.trim().isEmpty()) {
             return Http.Res.json(401, Http.obj("message", "Not Authorized - No Token"));
         }
+        if (!StandInServer.MAPBOX_TOKEN.equals(token)) {
+            return Http.Res.json(401, Http.obj("message", "Not Authorized - Invalid Token"));
+        }
         String query = req.param("query").trim();
         int limit = 5;
         if (req.query.containsKey("limit")) {

@@ -44,6 +44,9 @@ import java.util.concurrent.Executors;
  */
 public final class StandInServer {
 
+    /** The Mapbox access token the geocoding stand-in accepts (setting sellavo.mapbox.token). */
+    public static final String MAPBOX_TOKEN = "pk.sellavo-standin";
+
     private final HttpServer http;
     private final ExecutorService executor;
     private final String url;
@@ -109,7 +112,7 @@ public final class StandInServer {
         this.verbose = verbose;
     }
 
-    /** The app's base-URL settings (system property name -> value) that point at this server. */
+    /** The app's settings (system property name -> value) that point it at this server: base URLs and the Mapbox token. */
     public Map<String, String> settings() {
         Map<String, String> s = new LinkedHashMap<>();
         s.put("sellavo.api.url", url + "api/");
@@ -118,6 +121,7 @@ public final class StandInServer {
         s.put("sellavo.airmap.url", url + "airmap/");
         s.put("sellavo.geocoding.url", url.substring(0, url.length() - 1));
         s.put("sellavo.atlas.url", url + "api/");
+        s.put("sellavo.mapbox.token", MAPBOX_TOKEN);
         return s;
     }
 
@@ -131,7 +135,7 @@ public final class StandInServer {
     /** Removes the base-URL settings again, so the app's defaults apply. */
     public static void clearSettings() {
         for (String key : new String[]{"sellavo.api.url", "sellavo.darksky.url", "sellavo.djiproxy.url",
-                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url"}) {
+                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.mapbox.token"}) {
             System.clearProperty(key);
         }
     }

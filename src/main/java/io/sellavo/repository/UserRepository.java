@@ -607,7 +607,7 @@ public class UserRepository {
                                                  .getString(R.string.location_unavailable);
             return Single.just(locationString);
         }
-        String accessToken = "YOUR_MAPBOX_ACCESS_TOKEN";
+        String accessToken = System.getProperty("sellavo.mapbox.token", "YOUR_MAPBOX_ACCESS_TOKEN");
         MapboxGeocoding geocoding = MapboxGeocoding.builder()
                                                    .baseUrl(System.getProperty("sellavo.geocoding.url", "https://api.mapbox.com"))
                                                    .accessToken(accessToken)

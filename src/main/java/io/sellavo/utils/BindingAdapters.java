@@ -110,7 +110,7 @@ public class BindingAdapters {
         String path = String.format(Locale.US, STATIC_MAP_URL,
                 String.valueOf(coords.longitude), String.valueOf(coords.latitude), STATIC_MAP_ZOOM, width, height);
         Uri uri = Uri.parse(path).buildUpon()
-                .appendQueryParameter("access_token", STATIC_MAP_ACCESS_TOKEN)
+                .appendQueryParameter("access_token", System.getProperty("sellavo.mapbox.token", STATIC_MAP_ACCESS_TOKEN))
                 .build();
         Glide.with(imageView).load(uri).into(imageView);
     }

@@ -207,7 +207,7 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
     public void buildGeocodingRequest() {
         geocoderBuilder = MapboxGeocoding.builder().baseUrl(System.getProperty("sellavo.geocoding.url", "https://api.mapbox.com")).autocomplete(true);
 
-        geocoderBuilder.accessToken("YOUR_MAPBOX_ACCESS_TOKEN");
+        geocoderBuilder.accessToken(System.getProperty("sellavo.mapbox.token", "YOUR_MAPBOX_ACCESS_TOKEN"));
         geocoderBuilder.limit(placeOptions.limit());
 
         Point p = placeOptions.proximity();
