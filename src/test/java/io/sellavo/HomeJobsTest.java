@@ -14,6 +14,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -226,8 +227,8 @@ public class HomeJobsTest {
         View save = main.findViewById(R.id.save_button);
         assertNotEquals(View.VISIBLE, save.getVisibility());
 
-        // An emptied first name is refused: no save, and the field says why.
-        type(main, R.id.first_name_input, "");
+        // A blank first name is refused: no save, and the field says why.
+        type(main, R.id.first_name_input, "  ");
         Screens.idle(700);
         assertNotEquals(View.VISIBLE, save.getVisibility());
         assertNotNull(((TextInputLayout) main.findViewById(R.id.first_name_input_layout)).getError());
@@ -259,6 +260,7 @@ public class HomeJobsTest {
     @Test
     public void paidPlanOpensLiveStreamsAndEverySupportChannel() {
         MainActivity main = logIn("FlightDeck.VideoStreaming", "Support.Phone", "Support.Chat", "Support.Email");
+        answerPermissionRequest(main, false); // the map's location request at start
         clearStarted(main);
         click(deckButton(main, "streams"));
         assertEquals(LiveStreamListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -362,17 +364,25 @@ public class HomeJobsTest {
         return activity.findViewById(R.id.dashboard_widgets_container).findViewWithTag(tag).findViewById(R.id.btn_widget_action);
     }
 
-    /** The shown profile row whose text is this, or null. */
-    private static View row(Activity activity, String name) {
-        for (View v : activity.findViewById(R.id.profile_content_container).getTouchables()) {
-            if (v.findViewById(R.id.name) != null && name.equals(((TextView) v.findViewById(R.id.name)).getText().toString())) {
-                return v;
+    /** The profile row whose text is this, scrolled into view, or null when the list has none. */
+    private static View row(MainActivity main, String name) {
+        Fragment profile = page(main, 3);
+        View content = profile.getChildFragmentManager().findFragmentById(R.id.profile_content_container).getView();
+        RecyclerView list = content.findViewById(R.id.recycler_view);
+        for (int position = 0; position <= list.getAdapter().getItemCount(); position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.name);
+                if (text != null && name.equals(text.getText().toString())) {
+                    return list.getChildAt(i);
+                }
             }
+            list.scrollToPosition(position);
+            Screens.idle(20);
         }
         return null;
     }
 
-    private static void assertBrowses(Activity activity, String rowName, String url) {
+    private static void assertBrowses(MainActivity activity, String rowName, String url) {
         click(row(activity, rowName));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
