@@ -162,6 +162,7 @@ public class HomeJobsTest {
     @Test
     public void flightDeckWidgetsOpenTheirScreensAndStreamsUpsellWithoutThePlan() {
         MainActivity main = logIn();
+        Screens.waitUntil(() -> "0 live streams".equals(widgetText(main, "streams")));
         clearStarted(main);
         click(deckButton(main, "craft"));
         assertTrue(dialogTitle().startsWith(main.getString(R.string.preflight_learn_more_title)));
@@ -255,6 +256,15 @@ public class HomeJobsTest {
         assertTrue(user.get("faa_107_issued").getAsString(), user.get("faa_107_issued").getAsString().startsWith("2019-05-17"));
         assertTrue(user.getAsJsonObject("settings").get("notifications-marketing-news_and_updates").getAsBoolean());
         assertTrue(SettingsUtils.getNotifMarketingNewsUpdates(main.getSharedPreferences("io.sellavo_prefs", Context.MODE_PRIVATE)));
+
+        // Leaving with unsaved changes asks first; confirming returns to the profile list.
+        type(main, R.id.last_name_input, "Hopper-Murray");
+        main.onBackPressed();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.confirm_back_without_saving_title), confirm.getTitleView().getText().toString());
+        click(confirm.getActionButton(DialogAction.POSITIVE));
+        Screens.idle(300);
+        assertNotNull(row(main, "Operator profile"));
     }
 
     @Test
