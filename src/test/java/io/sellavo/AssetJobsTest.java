@@ -32,6 +32,7 @@ import io.sellavo.dashboard.content.assets.edit.location.EditLocationActivity;
 import io.sellavo.dashboard.content.assets.view.battery.ViewAllBatteriesActivity;
 import io.sellavo.dashboard.content.assets.view.drone.ViewAllDronesActivity;
 import io.sellavo.dashboard.content.assets.view.location.ViewAllLocationsActivity;
+import io.sellavo.data.OldDataCleanerHelper;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 import io.sellavo.utils.WeatherUtils;
@@ -88,6 +89,8 @@ public class AssetJobsTest {
         Field page = AssetsFragment.class.getDeclaredField("instance");
         page.setAccessible(true);
         page.set(null, null);
+        // So are the legacy repositories' in-memory caches, which the app wipes on log-out.
+        new OldDataCleanerHelper().clearAll();
         // ButterKnife ignores taps until the main looper has run after the last one; a test that
         // ended right after a tap leaves that gate shut in this JVM.
         Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
