@@ -195,6 +195,7 @@ public class AssetJobsTest {
         tap(edit.findViewById(R.id.text_view_edit_weight));
         AddDroneActivity step = forResult(edit, AddDroneActivity.class);
         assertEquals("How much does it weigh?", text(step, R.id.text_view_question));
+        assertEquals("", text(step, R.id.edit_text_field));
         type(step, R.id.edit_text_field, "1250");
         tap(step.findViewById(R.id.button_next));
         returnResult(edit, step);

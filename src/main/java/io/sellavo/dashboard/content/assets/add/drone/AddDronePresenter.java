@@ -405,8 +405,9 @@ public class AddDronePresenter implements AddDroneContract.UserActionListener {
 
     private void showWeightStep() {
         mCurrentStep = AddDroneContract.Step.WEIGHT;
-        // Weight is shown as decimal text, for example 1200 becomes "1200".
-        mView.showWeightStep(mDroneEntity == null ? null : mDroneEntity.getWeightInGrams() + "");
+        // Weight is shown as decimal text, for example 1200 becomes "1200"; no weight yet shows an
+        // empty field rather than the text "null".
+        mView.showWeightStep(mDroneEntity.getWeightInGrams() == null ? null : mDroneEntity.getWeightInGrams() + "");
     }
 
     public void initAddDrone() {
