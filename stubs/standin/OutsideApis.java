@@ -3,16 +3,27 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the outside services the app calls: DarkSky (DarkSkyApiService), Airmap
- * (AirmapApiService), the DJI login proxy (DjiProxyApiService) and Mapbox geocoding (the
- * MapboxGeocoding of mapbox-sdk-services 4.1.0, which asks GET /geocoding/v5/{mode}/{query}.json).
+ * (AirmapApiService), the DJI login proxy (DjiProxyApiService), Mapbox geocoding (the
+ * MapboxGeocoding of mapbox-sdk-services 4.1.0, which asks GET /geocoding/v5/{mode}/{query}.json)
+ * and Mapbox static map images (the live-stream cards' GET styles/v1/{owner}/{style}/static/...).
  * Answers are computed from the request (coordinates, time, text) and the data the server holds.
  */
 final class OutsideApis {
@@ -22,6 +33,7 @@ final class OutsideApis {
     private final Http.Router airmap = new Http.Router();
     private final Http.Router dji = new Http.Router();
     private final Http.Router geocoding = new Http.Router();
+    private final Http.Router staticMap = new Http.Router();
     private final SecureRandom random = new SecureRandom();
 
     OutsideApis(StandInServer server) {
@@ -32,6 +44,7 @@ final class OutsideApis {
                 .on("GET", "advisory/v1/airspace", this::airmapAdvisories);
         dji.on("POST", "prod/DJILogin", this::djiLogin);
         geocoding.on("GET", "v5/{mode}/{query}.json", this::geocode);
+        staticMap.on("GET", "v1/{owner}/{style}/static/{overlay}/{center}/{size}", this::staticMap);
     }
 
     Http.Res handle(String prefix, Http.Req req) {
@@ -45,6 +58,9 @@ final class OutsideApis {
                 break;
             case "/djiproxy/":
                 router = dji;
+                break;
+            case "/mapbox/styles/":
+                router = staticMap;
                 break;
             default:
                 router = geocoding;
@@ -214,6 +230,65 @@ final class OutsideApis {
         server.store.djiTokens.put(token, email.trim().toLowerCase(Locale.US));
         server.store.log("DJI token issued for <" + email + ">");
         return Http.Res.ok(Http.obj("token", token, "status_msg", "success"));
+    }
+
+    // --------------------------------------------------------------------------------- static map
+
+    /**
+     * A map picture: streets laid out from the centre's coordinates and the zoom (so each place
+     * looks its own), with a pin in the middle; {size} is WIDTHxHEIGHT, "@2x" doubles it.
+     */
+    private Http.Res staticMap(Http.Req req) {
+        String token = req.query.get("access_token");
+        if (token == null || token.trim().isEmpty()) {
+            return Http.Res.json(401, Http.obj("message", "Not Authorized - No Token"));
+        }
+        if (!StandInServer.MAPBOX_TOKEN.equals(token)) {
+            return Http.Res.json(401, Http.obj("message", "Not Authorized - Invalid Token"));
+        }
+        String[] center = req.param("center").split(",");
+        Matcher size = Pattern.compile("(\\d+)x(\\d+)(@2x)?").matcher(req.param("size"));
+        Double lng = center.length == 3 ? SellavoApi.parseDouble(center[0]) : null;
+        Double lat = center.length == 3 ? SellavoApi.parseDouble(center[1]) : null;
+        Double zoom = center.length == 3 ? SellavoApi.parseDouble(center[2]) : null;
+        if (lng == null || lat == null || zoom == null || Math.abs(lat) > 90 || Math.abs(lng) > 180 || !size.matches()) {
+            return Http.Res.json(422, Http.obj("message", "Invalid center or size."));
+        }
+        int scale = size.group(3) == null ? 1 : 2;
+        int w = Math.min(1280, Integer.parseInt(size.group(1)) * scale);
+        int h = Math.min(1280, Integer.parseInt(size.group(2)) * scale);
+        if (w < 1 || h < 1) {
+            return Http.Res.json(422, Http.obj("message", "Invalid size."));
+        }
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xEEEAE2));
+        g.fillRect(0, 0, w, h);
+        // Streets every 200 m or so, shifted by where the centre lies within its block.
+        double pixelsPerDegree = 256 * scale * Math.pow(2, zoom) / 360;
+        double step = Math.max(24 * scale, 0.002 * pixelsPerDegree);
+        double offX = (lng * pixelsPerDegree) % step;
+        double offY = (lat * pixelsPerDegree) % step;
+        g.setColor(Color.WHITE);
+        g.setStroke(new BasicStroke(3f * scale));
+        for (double x = w / 2.0 - offX - step * Math.ceil(w / step); x < w; x += step) {
+            g.drawLine((int) x, 0, (int) x, h);
+        }
+        for (double y = h / 2.0 + offY - step * Math.ceil(h / step); y < h; y += step) {
+            g.drawLine(0, (int) y, w, (int) y);
+        }
+        int r = 6 * scale;
+        g.setColor(new Color(0xE0474C));
+        g.fillOval(w / 2 - r, h / 2 - 2 * r, 2 * r, 2 * r);
+        g.fillPolygon(new int[]{w / 2 - r / 2, w / 2 + r / 2, w / 2}, new int[]{h / 2 - r, h / 2 - r, h / 2}, 3);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Http.Res.bytes("image/png", png.toByteArray());
     }
 
     // ---------------------------------------------------------------------------------- geocoding

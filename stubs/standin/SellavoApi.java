@@ -1733,8 +1733,17 @@ final class SellavoApi {
         if (!"in-progress".equals(Store.str(r, "status"))) {
             throw new Fail(404, "The room has ended.");
         }
-        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                (Store.str(r, "name") + ":" + req.user.id + ":" + random.nextLong()).getBytes(StandardCharsets.UTF_8));
+        // A Twilio access token: a JWT whose grants name the participant ("account:user", as the
+        // app reads it) and the one room it admits. Signed with random bytes: nothing checks it.
+        JsonObject grants = Http.obj("identity", a.id + ":" + req.user.id, "video", Http.obj("room", Store.str(r, "name")));
+        JsonObject payload = Http.obj("jti", "standin-" + random.nextInt(Integer.MAX_VALUE), "sub", "account-" + a.id,
+                "exp", System.currentTimeMillis() / 1000 + 3600, "grants", grants);
+        byte[] signature = new byte[32];
+        random.nextBytes(signature);
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String token = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(signature);
         r.getAsJsonArray("participants").add(Http.obj("user_id", req.user.id, "joined_at", Store.now()));
         store.log("user " + req.user.id + " joined video room " + Store.str(r, "name"));
         return Http.Res.ok(Http.obj("room", Store.str(r, "name"), "token", token));

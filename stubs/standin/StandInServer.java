@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
  *   /airmap/     Airmap rules/advisory  (sellavo.airmap.url)
  *   /geocoding/  Mapbox geocoding       (sellavo.geocoding.url = the server root; the library
  *                                        asks for the absolute path /geocoding/v5/...)
+ *   /mapbox/styles/  Mapbox static map images (sellavo.staticmap.url = /mapbox/), drawn here
  *   /files/      documents it holds (PDF)
  *   /_standin/state  a JSON dump of everything stored
  * </pre>
@@ -120,6 +121,7 @@ public final class StandInServer {
         s.put("sellavo.djiproxy.url", url + "djiproxy/");
         s.put("sellavo.airmap.url", url + "airmap/");
         s.put("sellavo.geocoding.url", url.substring(0, url.length() - 1));
+        s.put("sellavo.staticmap.url", url + "mapbox/");
         s.put("sellavo.atlas.url", url + "api/");
         s.put("sellavo.mapbox.token", MAPBOX_TOKEN);
         return s;
@@ -138,6 +140,7 @@ public final class StandInServer {
                 "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.mapbox.token"}) {
             System.clearProperty(key);
         }
+        System.clearProperty("sellavo.staticmap.url");
     }
 
     // ------------------------------------------------------------------------------ test hooks
@@ -440,6 +443,7 @@ public final class StandInServer {
     private Http.Res dispatch(String method, String rawPath, Map<String, String> query,
                               Map<String, List<String>> headers, byte[] body) {
         String[] prefixes = {"/api/", "/darksky/", "/djiproxy/", "/airmap/", "/mapbox/geocoding/", "/geocoding/",
+                "/mapbox/styles/",
                 "/files/", "/_standin/"};
         for (String prefix : prefixes) {
             if (rawPath.startsWith(prefix)) {

@@ -34,11 +34,12 @@ public class BindingAdapters {
 
     /**
      * Mapbox Static Images request for a pin at the given point: longitude, latitude, zoom, width,
-     * height and access token, in that order. The token is the same placeholder the geocoding
-     * request in SearchModeViewModel uses.
+     * height and access token, in that order, under the base URL of the setting
+     * sellavo.staticmap.url. The token is the same placeholder the geocoding request in
+     * SearchModeViewModel uses.
      */
     private static final String STATIC_MAP_URL =
-            "https://api.mapbox.com/styles/v1/mapbox/streets-v10/static/pin-s(%1$s,%2$s)/%1$s,%2$s,%3$d/%4$dx%5$d@2x";
+            "styles/v1/mapbox/streets-v10/static/pin-s(%1$s,%2$s)/%1$s,%2$s,%3$d/%4$dx%5$d@2x";
     private static final String STATIC_MAP_ACCESS_TOKEN = "YOUR_MAPBOX_ACCESS_TOKEN";
     private static final int STATIC_MAP_ZOOM = 13;
     /**
@@ -107,7 +108,7 @@ public class BindingAdapters {
         }
         int width = imageView.getWidth() > 0 ? imageView.getWidth() : STATIC_MAP_DEFAULT_SIZE;
         int height = imageView.getHeight() > 0 ? imageView.getHeight() : STATIC_MAP_DEFAULT_SIZE;
-        String path = String.format(Locale.US, STATIC_MAP_URL,
+        String path = System.getProperty("sellavo.staticmap.url", "https://api.mapbox.com/") + String.format(Locale.US, STATIC_MAP_URL,
                 String.valueOf(coords.longitude), String.valueOf(coords.latitude), STATIC_MAP_ZOOM, width, height);
         Uri uri = Uri.parse(path).buildUpon()
                 .appendQueryParameter("access_token", System.getProperty("sellavo.mapbox.token", STATIC_MAP_ACCESS_TOKEN))
