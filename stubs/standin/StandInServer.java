@@ -304,6 +304,13 @@ public final class StandInServer {
         }
     }
 
+    /** Gives an integration an error, as the DJI side reports one (e.g. credentials that no longer work). */
+    public void failIntegration(int accountId, int integrationId, String error) {
+        synchronized (lock) {
+            requireAccount(accountId).integrations.get(integrationId).addProperty("error", error);
+        }
+    }
+
     /**
      * Connects a DJI account (made known to the DJI login proxy) to an account for a user, as the
      * app's connect screen does; returns the integration id.

@@ -44,7 +44,7 @@ public class IntegrationJobsTest {
     public final StandInRule standIn = new StandInRule();
 
     /** Logs in through the welcome screens and opens the main screen the login starts. */
-    static MainActivity logIn(String email, String password) {
+    public static MainActivity logIn(String email, String password) {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Screens.idle(300);
         welcome.findViewById(R.id.btn_login).performClick();
@@ -58,7 +58,7 @@ public class IntegrationJobsTest {
     }
 
     /** Taps a dashboard flight-deck widget's button and opens the screen it starts. */
-    static <T extends Activity> T openWidget(MainActivity main, String tag, Class<T> screen) {
+    public static <T extends Activity> T openWidget(MainActivity main, String tag, Class<T> screen) {
         Screens.waitUntil(() -> main.getWindow().getDecorView().findViewWithTag(tag) != null);
         main.getWindow().getDecorView().findViewWithTag(tag).findViewById(R.id.btn_widget_action).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -66,12 +66,16 @@ public class IntegrationJobsTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** A field of the n-th item of a kind ("integrations", "video_rooms", ...) the server holds for an account. */
-    static String held(StandInServer server, int account, String kind, int n, String field) {
+    public static String held(StandInServer server, int account, String kind, int n, String field) {
         for (JsonElement a : server.stateJson().getAsJsonArray("accounts")) {
             if (a.getAsJsonObject().get("id").getAsInt() == account) {
                 JsonArray items = a.getAsJsonObject().getAsJsonArray(kind);
@@ -142,7 +146,7 @@ public class IntegrationJobsTest {
         return (IntegrationsEditFragment) shown;
     }
 
-    static String snackbar(Activity a) {
+    public static String snackbar(Activity a) {
         View bar = a.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         return bar == null ? null : ((TextView) bar).getText().toString();
     }

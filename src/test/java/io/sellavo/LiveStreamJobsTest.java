@@ -187,7 +187,8 @@ public class LiveStreamJobsTest {
         Screens.waitUntil(() -> bo.connected);
         Broadcast cy = new Broadcast();
         String cyToken = as("cy@example.com:cypass", "access-room", "{\"room\":\"" + name + "\"}").get("token").getAsString();
-        Video.connect(RuntimeEnvironment.getApplication(), new ConnectOptions.Builder(cyToken).roomName(name).build(), cy);
+        Room cyRoom = Video.connect(RuntimeEnvironment.getApplication(),
+                new ConnectOptions.Builder(cyToken).roomName(name).build(), cy);
         Screens.waitUntil(() -> cy.connected);
 
         LiveStreamListActivity streams = IntegrationJobsTest.openWidget(
@@ -216,12 +217,14 @@ public class LiveStreamJobsTest {
         Object unmuted = boMute.getDrawable().getConstantState();
         boMicrophone.enable(false);
         Screens.waitUntil(() -> boMute.getDrawable().getConstantState() != unmuted);
+        cyRoom.disconnect();
+        waitForRows(viewing.get(), R.id.participant_recycler, 2);
 
         // Going back leaves the room.
         viewing.get().onBackPressed();
         assertTrue(viewing.get().isFinishing());
         viewing.pause().stop().destroy();
-        Screens.waitUntil(() -> bo.viewers.size() == 1);
+        Screens.waitUntil(bo.viewers::isEmpty);
 
         // The flight ends while the list still shows it: the app says so.
         asBo("complete-room", "{\"room\":\"" + name + "\"}");
