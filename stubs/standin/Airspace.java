@@ -60,7 +60,8 @@ final class Airspace {
             }
             lat /= points.size();
             lng /= points.size();
-            if (Math.abs(lat) > 90 || Math.abs(lng) > 180) {
+            // Out of range or not a number (GeoJSON has no NaN): no usable point.
+            if (!(Math.abs(lat) <= 90 && Math.abs(lng) <= 180)) {
                 return null;
             }
             return new double[]{lat, lng};
