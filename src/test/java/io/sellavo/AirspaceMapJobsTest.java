@@ -6,6 +6,7 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -39,6 +40,7 @@ import io.sellavo.ui.airspace.views.SearchModeFragment;
 import io.sellavo.ui.airspace.views.TabAdvisoriesFragment;
 import io.sellavo.ui.airspace.views.TabWeatherFragment;
 import io.sellavo.ui.mapbox.mapfragment.views.MapFragment;
+import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 import io.sellavo.utils.SettingsUtils;
 
@@ -80,6 +82,8 @@ public class AirspaceMapJobsTest {
 
     private Application app;
 
+    private Intent mainScreen;
+
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
@@ -92,6 +96,7 @@ public class AirspaceMapJobsTest {
         ((EditText) welcome.findViewById(R.id.edit_text_password)).setText("secret123");
         welcome.findViewById(R.id.btn_login).performClick();
         Screens.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        mainScreen = shadowOf(welcome).getNextStartedActivity();
     }
 
     // ------------------------------------------------------------------------------------ jobs
@@ -99,7 +104,14 @@ public class AirspaceMapJobsTest {
     @Test
     public void exploreAirspaceShowsTheDeviceLocationWithItsAdvisoriesAndWeather() {
         deviceAt(DIA_LAT, DIA_LNG);
-        AirspaceActivity a = openAirspace();
+        // The dashboard's airspace widget opens the screen.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
+        Screens.waitUntil(() -> main.getWindow().getDecorView().findViewWithTag("airspace") != null);
+        main.getWindow().getDecorView().findViewWithTag("airspace").findViewById(R.id.btn_widget_action).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AirspaceActivity.class.getName(), opened.getComponent().getClassName());
+        AirspaceActivity a = Robolectric.buildActivity(AirspaceActivity.class, opened).setup().get();
+        map(a);
         Screens.waitUntil(() -> text(a, R.id.advisory_button_name).length() > 0);
 
         assertEquals("LAT: 39.8", text(a, R.id.location_information_line_one));
