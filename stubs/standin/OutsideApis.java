@@ -12,7 +12,8 @@ import java.util.Locale;
 /**
  * Stand-in for the outside services the app calls: DarkSky (DarkSkyApiService), Airmap
  * (AirmapApiService), the DJI login proxy (DjiProxyApiService) and Mapbox geocoding (the
- * MapboxGeocoding of mapbox-sdk-services 4.1.0, which asks GET /geocoding/v5/{mode}/{query}.json).
+ * MapboxGeocoding of mapbox-sdk-services 4.1.0, which asks GET /geocoding/v5/{mode}/{query}.json)
+ * and the feedback survey page the flight deck's WebViewActivity opens.
  * Answers are computed from the request (coordinates, time, text) and the data the server holds.
  */
 final class OutsideApis {
@@ -22,6 +23,7 @@ final class OutsideApis {
     private final Http.Router airmap = new Http.Router();
     private final Http.Router dji = new Http.Router();
     private final Http.Router geocoding = new Http.Router();
+    private final Http.Router survey = new Http.Router();
     private final SecureRandom random = new SecureRandom();
 
     OutsideApis(StandInServer server) {
@@ -32,6 +34,9 @@ final class OutsideApis {
                 .on("GET", "advisory/v1/airspace", this::airmapAdvisories);
         dji.on("POST", "prod/DJILogin", this::djiLogin);
         geocoding.on("GET", "v5/{mode}/{query}.json", this::geocode);
+        survey.on("GET", "to/feedback", r -> Http.Res.bytes("text/html; charset=utf-8", ("<!DOCTYPE html><html><body>"
+                + "<h1>Feedback</h1><form><textarea name=\"feedback\"></textarea><button>Send</button></form>"
+                + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     Http.Res handle(String prefix, Http.Req req) {
@@ -45,6 +50,9 @@ final class OutsideApis {
                 break;
             case "/djiproxy/":
                 router = dji;
+                break;
+            case "/survey/":
+                router = survey;
                 break;
             default:
                 router = geocoding;

@@ -118,6 +118,7 @@ public final class StandInServer {
         s.put("sellavo.airmap.url", url + "airmap/");
         s.put("sellavo.geocoding.url", url.substring(0, url.length() - 1));
         s.put("sellavo.atlas.url", url + "api/");
+        s.put("sellavo.feedback.url", url + "survey/to/feedback");
         return s;
     }
 
@@ -131,7 +132,7 @@ public final class StandInServer {
     /** Removes the base-URL settings again, so the app's defaults apply. */
     public static void clearSettings() {
         for (String key : new String[]{"sellavo.api.url", "sellavo.darksky.url", "sellavo.djiproxy.url",
-                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url"}) {
+                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.feedback.url"}) {
             System.clearProperty(key);
         }
     }
@@ -413,7 +414,7 @@ public final class StandInServer {
     private Http.Res dispatch(String method, String rawPath, Map<String, String> query,
                               Map<String, List<String>> headers, byte[] body) {
         String[] prefixes = {"/api/", "/darksky/", "/djiproxy/", "/airmap/", "/mapbox/geocoding/", "/geocoding/",
-                "/files/", "/_standin/"};
+                "/files/", "/survey/", "/_standin/"};
         for (String prefix : prefixes) {
             if (rawPath.startsWith(prefix)) {
                 String rest = rawPath.substring(prefix.length());

@@ -57,7 +57,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        mWebview.loadUrl("https://survey.example/to/feedback");
+        mWebview.loadUrl(System.getProperty("sellavo.feedback.url", "https://survey.example/to/feedback"));
 
         setContentView(mWebview);
     }
