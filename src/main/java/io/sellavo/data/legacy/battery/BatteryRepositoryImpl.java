@@ -226,14 +226,15 @@ public class BatteryRepositoryImpl implements BatteryRepository {
                         // store reads made inside onBatteryReceived see the new data.
                         mBatteryLocalRepositoryManager.updateBatteryList(
                                 BatteryEntityMapper.transformToMap(batteryEntities), key);
-                        batteryListCallback.onBatteryReceived(batteryEntities);
-                        // Serial collection runs after the callback. Null serials and serials
-                        // already collected are skipped.
+                        // Serial collection runs before the callback, so a caller matching serials
+                        // inside it sees these batteries. Null serials and serials already
+                        // collected are skipped.
                         for(int i=0; i < response.size(); i++){
                             if(response.get(i).getSerial_number() != null && !containsSerial(response.get(i).getSerial_number())) {
                                 batterySerialList.add(response.get(i));
                             }
                         }
+                        batteryListCallback.onBatteryReceived(batteryEntities);
                     }
 
                     // On both outcomes the local store is left unchanged, so previously stored
