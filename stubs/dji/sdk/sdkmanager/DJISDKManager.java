@@ -64,10 +64,15 @@ public final class DJISDKManager {
      * when the manifest declares no app key.
      */
     public synchronized void registerApp(Context context, SDKManagerCallback callback) {
-        if (this.context != null) {
-            this.context.unregisterReceiver(detachReceiver);
+        Context app = context.getApplicationContext();
+        if (this.context == app) {
+            app.unregisterReceiver(detachReceiver);
+        } else {
+            // Another application object: the app was started anew, so no aircraft is connected yet.
+            product = null;
+            accessory = null;
         }
-        this.context = context.getApplicationContext();
+        this.context = app;
         this.callback = callback;
         String key = null;
         try {
