@@ -33,9 +33,4 @@ public abstract class DJIKey {
     public int hashCode() {
         return (component.hashCode() * 31 + componentIndex) * 31 + paramKey.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return component + "/" + componentIndex + "/" + paramKey;
-    }
 }

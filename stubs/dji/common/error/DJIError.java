@@ -14,9 +14,4 @@ public class DJIError {
     public String getDescription() {
         return description;
     }
-
-    @Override
-    public String toString() {
-        return description;
-    }
 }

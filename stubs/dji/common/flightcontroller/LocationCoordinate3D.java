@@ -28,9 +28,4 @@ public final class LocationCoordinate3D {
     public float getAltitude() {
         return altitude;
     }
-
-    @Override
-    public String toString() {
-        return latitude + "," + longitude + "," + altitude;
-    }
 }

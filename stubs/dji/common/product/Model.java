@@ -15,9 +15,4 @@ public final class Model {
     public String getDisplayName() {
         return displayName;
     }
-
-    @Override
-    public String toString() {
-        return displayName;
-    }
 }
