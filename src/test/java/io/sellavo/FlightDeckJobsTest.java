@@ -59,6 +59,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -185,28 +186,25 @@ public class FlightDeckJobsTest {
                 shadowOf(preFlight).getNextStartedActivity()).setup().get();
 
         click(deck, R.id.iv_land);
-        fly(200);
         assertEquals("The aircraft is not flying", ShadowToast.getTextOfLatestToast());
         click(deck, R.id.iv_take_off);
-        fly(15_000);
+        flyUntil(() -> deck.findViewById(R.id.btn_stream_mute).getVisibility() == View.VISIBLE
+                && state().getAsJsonArray("liveflights").size() == 1 && liveFlight().getAsJsonArray("points").size() > 0);
         AtomicReference<LatLng> camera = new AtomicReference<>();
         ((MapView) deck.findViewById(R.id.map_airspace)).getMapAsync(map -> camera.set(map.getCameraPosition().target));
         Screens.idle(50);
         assertEquals(47.3769, camera.get().getLatitude(), 1e-6);
         assertEquals("0", text(deck, R.id.stream_viewer_count));
-        JsonObject live = state().getAsJsonArray("liveflights").get(0).getAsJsonObject();
-        assertEquals("live", str(live, "status"));
-        assertTrue(live.getAsJsonArray("points").size() > 0);
+        assertEquals("live", str(liveFlight(), "status"));
         assertEquals("in-progress", str(state().getAsJsonArray("video_rooms").get(0).getAsJsonObject(), "status"));
 
         click(deck, R.id.iv_land);
-        fly(15_000);
-        Screens.waitUntil(() -> flights().size() == 1 && flights().get(0).getAsJsonObject().has("analysis"));
+        flyUntil(() -> flights().size() == 1 && flights().get(0).getAsJsonObject().has("analysis"));
         JsonObject flight = flights().get(0).getAsJsonObject();
         assertEquals(1, flight.get("drone_id").getAsInt());
         assertEquals(1, flight.get("battery_id").getAsInt());
         assertEquals(2, flight.getAsJsonArray("telemetry_files").size());
-        assertEquals("ended", str(state().getAsJsonArray("liveflights").get(0).getAsJsonObject(), "status"));
+        assertEquals("ended", str(liveFlight(), "status"));
         assertEquals("completed", str(state().getAsJsonArray("video_rooms").get(0).getAsJsonObject(), "status"));
         File logs = new File(Environment.getExternalStorageDirectory(), "sellavo");
         List<String> overview = Files.readAllLines(new File(logs, "flight-deck-overview.csv").toPath());
@@ -327,12 +325,12 @@ public class FlightDeckJobsTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** Lets the aircraft fly this long on the main looper's clock, with the app's network work in step. */
-    private static void fly(long millis) {
-        for (long t = 0; t < millis; t += 500) {
+    /** Lets the aircraft fly on the main looper's clock, with the app's network work in step, until done. */
+    private static void flyUntil(BooleanSupplier done) {
+        Screens.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Screens.idle(40);
-        }
+            return done.getAsBoolean();
+        });
     }
 
     private static void click(Activity activity, int id) {
@@ -364,6 +362,10 @@ public class FlightDeckJobsTest {
     private JsonObject state() {
         return new JsonParser().parse(server().state()).getAsJsonObject()
                 .getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
+    private JsonObject liveFlight() {
+        return state().getAsJsonArray("liveflights").get(0).getAsJsonObject();
     }
 
     private com.google.gson.JsonArray flights() {
