@@ -22,8 +22,9 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the outside services the app calls: DarkSky (DarkSkyApiService), Airmap
  * (AirmapApiService), the DJI login proxy (DjiProxyApiService), Mapbox geocoding (the
- * MapboxGeocoding of mapbox-sdk-services 4.1.0, which asks GET /geocoding/v5/{mode}/{query}.json)
- * and Mapbox static map images (the live-stream cards' GET styles/v1/{owner}/{style}/static/...).
+ * MapboxGeocoding of mapbox-sdk-services 4.1.0, which asks GET /geocoding/v5/{mode}/{query}.json),
+ * Mapbox static map images (the live-stream cards' GET styles/v1/{owner}/{style}/static/...)
+ * and the feedback survey page the flight deck's WebViewActivity opens.
  * Answers are computed from the request (coordinates, time, text) and the data the server holds.
  */
 final class OutsideApis {
@@ -34,6 +35,7 @@ final class OutsideApis {
     private final Http.Router dji = new Http.Router();
     private final Http.Router geocoding = new Http.Router();
     private final Http.Router staticMap = new Http.Router();
+    private final Http.Router survey = new Http.Router();
     private final SecureRandom random = new SecureRandom();
 
     OutsideApis(StandInServer server) {
@@ -45,6 +47,9 @@ final class OutsideApis {
         dji.on("POST", "prod/DJILogin", this::djiLogin);
         geocoding.on("GET", "v5/{mode}/{query}.json", this::geocode);
         staticMap.on("GET", "v1/{owner}/{style}/static/{overlay}/{center}/{size}", this::staticMap);
+        survey.on("GET", "to/feedback", r -> Http.Res.bytes("text/html; charset=utf-8", ("<!DOCTYPE html><html><body>"
+                + "<h1>Feedback</h1><form><textarea name=\"feedback\"></textarea><button>Send</button></form>"
+                + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     Http.Res handle(String prefix, Http.Req req) {
@@ -61,6 +66,9 @@ final class OutsideApis {
                 break;
             case "/mapbox/styles/":
                 router = staticMap;
+                break;
+            case "/survey/":
+                router = survey;
                 break;
             default:
                 router = geocoding;

@@ -124,6 +124,7 @@ public final class StandInServer {
         s.put("sellavo.staticmap.url", url + "mapbox/");
         s.put("sellavo.atlas.url", url + "api/");
         s.put("sellavo.mapbox.token", MAPBOX_TOKEN);
+        s.put("sellavo.feedback.url", url + "survey/to/feedback");
         return s;
     }
 
@@ -137,7 +138,8 @@ public final class StandInServer {
     /** Removes the base-URL settings again, so the app's defaults apply. */
     public static void clearSettings() {
         for (String key : new String[]{"sellavo.api.url", "sellavo.darksky.url", "sellavo.djiproxy.url",
-                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.mapbox.token"}) {
+                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.mapbox.token",
+                "sellavo.feedback.url"}) {
             System.clearProperty(key);
         }
         System.clearProperty("sellavo.staticmap.url");
@@ -463,7 +465,7 @@ public final class StandInServer {
                               Map<String, List<String>> headers, byte[] body) {
         String[] prefixes = {"/api/", "/darksky/", "/djiproxy/", "/airmap/", "/mapbox/geocoding/", "/geocoding/",
                 "/mapbox/styles/",
-                "/files/", "/_standin/"};
+                "/files/", "/survey/", "/_standin/"};
         for (String prefix : prefixes) {
             if (rawPath.startsWith(prefix)) {
                 String rest = rawPath.substring(prefix.length());
