@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -181,6 +182,7 @@ public class FlightDeckJobsTest {
         seedMatchingFleet();
         PreFlightActivity preFlight = openPreFlight(logIn());
         click(preFlight, R.id.iv_grey_broadcast_flight_icon);
+        ((Spinner) preFlight.findViewById(R.id.stream_quality_spinner)).setSelection(2);
         click(preFlight, R.id.button_go_fly);
         CompleteWidgetActivity deck = Robolectric.buildActivity(CompleteWidgetActivity.class,
                 shadowOf(preFlight).getNextStartedActivity()).setup().get();
@@ -196,7 +198,9 @@ public class FlightDeckJobsTest {
         assertEquals(47.3769, camera.get().getLatitude(), 1e-6);
         assertEquals("0", text(deck, R.id.stream_viewer_count));
         assertEquals("live", str(liveFlight(), "status"));
-        assertEquals("in-progress", str(state().getAsJsonArray("video_rooms").get(0).getAsJsonObject(), "status"));
+        JsonObject room = state().getAsJsonArray("video_rooms").get(0).getAsJsonObject();
+        assertEquals("in-progress", str(room, "status"));
+        assertEquals(3, room.getAsJsonObject("meta").get("quality").getAsInt());
 
         click(deck, R.id.iv_land);
         flyUntil(() -> flights().size() == 1 && flights().get(0).getAsJsonObject().has("analysis"));

@@ -458,7 +458,9 @@ public class CompleteWidgetActivity extends BaseActivity implements TelemetryInt
         Location location = new Location("aircraft");
         location.setLatitude(takeOffLatitude);
         location.setLongitude(takeOffLongitude);
-        disposables.add(mUserRepository.createAndAccessTwilioRoom(droneId != null ? droneId : 0, location)
+        // The room is made at the stream quality chosen on the pre-flight screen.
+        int quality = SharedPreferenceUtility.getInstance(this).getInt(Constants.BROADCAST_FLIGHT_QUALITY_SELECTION);
+        disposables.add(mUserRepository.createAndAccessTwilioRoom(quality, location)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::joinBroadcastRoom, e -> {

@@ -543,14 +543,14 @@ public class UserRepository {
                                                           .getId(), new TwilioAccessTokenRequest(roomName));
     }
 
-    public Single<TwilioAccessTokenResponse> createAndAccessTwilioRoom(int droneId, Location location) {
+    public Single<TwilioAccessTokenResponse> createAndAccessTwilioRoom(int quality, Location location) {
         Session currentSession = this.currentSession;
 
         int accountId = currentSession.getAccount()
                                       .getId();
-        // The drone id is sent as a string. The access token is requested for the room name that
-        // the server returns, not for a name chosen here.
-        TwilioCreateRoomRequest createRoomRequest = new TwilioCreateRoomRequest(String.valueOf(droneId),
+        // The stream quality is sent as a string. The access token is requested for the room name
+        // that the server returns, not for a name chosen here.
+        TwilioCreateRoomRequest createRoomRequest = new TwilioCreateRoomRequest(String.valueOf(quality),
                 location.getLatitude(), location.getLongitude());
         return service.createTwilioRoom(accountId, createRoomRequest)
                       .flatMap(response -> accessTwilioRoom(response.getName()));

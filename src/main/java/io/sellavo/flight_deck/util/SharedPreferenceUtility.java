@@ -38,6 +38,13 @@ public class SharedPreferenceUtility {
     }
 
     /**
+     * 0 when the key was never set.
+     */
+    public int getInt(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    /**
      * False when the key was never set.
      */
     public boolean getBoolean(String key) {
