@@ -112,7 +112,7 @@ public class FlightDeckJobsTest {
     }
 
     @Test
-    public void preFlightShowsTheConnectedAircraftAndItsFlightChoices() {
+    public void preFlightShowsTheConnectedAircraftAndItsFlightChoices() throws Exception {
         seedMatchingFleet();
         MainActivity main = logIn();
         View craft = main.getWindow().getDecorView().findViewWithTag("craft");
@@ -305,15 +305,11 @@ public class FlightDeckJobsTest {
     }
 
     /** A drone and a battery in the fleet whose serials are the connected aircraft's. */
-    private void seedMatchingFleet() {
-        try {
-            post("drone", "{\"identifier\":\"Mavic Pro\",\"aircraft_type\":\"multi\",\"manufacturer\":\"DJI\","
-                    + "\"model\":\"Mavic Pro\",\"serial_number\":\"" + SERIAL + "\"}");
-            post("battery", "{\"identifier\":\"Mavic Pro Battery\",\"manufacturer\":\"DJI\",\"cycles\":3,"
-                    + "\"capacity\":3830,\"serial_number\":\"" + BATTERY_SERIAL + "\"}");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private void seedMatchingFleet() throws Exception {
+        post("drone", "{\"identifier\":\"Mavic Pro\",\"aircraft_type\":\"multi\",\"manufacturer\":\"DJI\","
+                + "\"model\":\"Mavic Pro\",\"serial_number\":\"" + SERIAL + "\"}");
+        post("battery", "{\"identifier\":\"Mavic Pro Battery\",\"manufacturer\":\"DJI\",\"cycles\":3,"
+                + "\"capacity\":3830,\"serial_number\":\"" + BATTERY_SERIAL + "\"}");
     }
 
     /** Stores an item for the account as the app's API calls do. */
