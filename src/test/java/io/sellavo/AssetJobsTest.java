@@ -84,18 +84,6 @@ public class AssetJobsTest {
     public void register() throws Exception {
         int userId = standIn.server().register("Ada", "Pilot", EMAIL, PASSWORD);
         accountId = standIn.server().accountIds(userId).get(0);
-        // The Assets page is a static singleton; a fresh process has none, but the tests share one
-        // JVM, so the page a previous MainActivity kept is forgotten here.
-        Field page = AssetsFragment.class.getDeclaredField("instance");
-        page.setAccessible(true);
-        page.set(null, null);
-        // So are the legacy repositories' in-memory caches, which the app wipes on log-out.
-        new OldDataCleanerHelper().clearAll();
-        // ButterKnife ignores taps until the main looper has run after the last one; a test that
-        // ended right after a tap leaves that gate shut in this JVM.
-        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        gate.setAccessible(true);
-        gate.set(null, true);
     }
 
     @After

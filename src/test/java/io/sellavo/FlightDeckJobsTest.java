@@ -90,7 +90,6 @@ public class FlightDeckJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        resetProcessState();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -108,7 +107,6 @@ public class FlightDeckJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        resetProcessState();
     }
 
     @Test
@@ -262,17 +260,6 @@ public class FlightDeckJobsTest {
 
     private StandInServer server() {
         return standIn.server();
-    }
-
-    /**
-     * What a new process starts with: the flight deck's preferences handle and the battery serials
-     * are process-wide, and the DJI SDK keeps its aircraft until the remote controller goes.
-     */
-    private static void resetProcessState() throws Exception {
-        Field instance = SharedPreferenceUtility.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        BatteryRepositoryImpl.batterySerialList.clear();
     }
 
     private void unplugRemoteController() {

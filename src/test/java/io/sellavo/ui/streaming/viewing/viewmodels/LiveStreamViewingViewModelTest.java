@@ -23,7 +23,8 @@ public class LiveStreamViewingViewModelTest {
     private static String startedAgo(long millis) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(System.currentTimeMillis() - millis));
+        // From the current whole second, as the room times are written to the second.
+        return f.format(new Date(System.currentTimeMillis() / 1000 * 1000 - millis));
     }
 
     @Test
@@ -34,8 +35,8 @@ public class LiveStreamViewingViewModelTest {
         viewModel.startDurationTimer("yesterday");
         assertEquals("00:00:00", viewModel.getTimerText().getValue());
 
-        // Started 1 h 59 min 58.5 s ago: shown as 01:59:58, then the next second carries over.
-        viewModel.startDurationTimer(startedAgo(Duration.ofMinutes(119).plusMillis(58_500).toMillis()));
+        // Started 1 h 59 min 58 s ago: shown as 01:59:58, then the next second carries over.
+        viewModel.startDurationTimer(startedAgo(Duration.ofMinutes(119).plusSeconds(58).toMillis()));
         assertEquals("01:59:58", viewModel.getTimerText().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("01:59:59", viewModel.getTimerText().getValue());
