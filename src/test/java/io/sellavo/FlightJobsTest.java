@@ -7,14 +7,17 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -50,8 +54,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 14: log a flight, the timer, flight history and editing, missions. */
+/** Jobs of issue 14: log a flight, the timer, flight history and editing, missions; on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class FlightJobsTest {
 
     private static final String EMAIL = "ada@example.com";
@@ -192,6 +197,72 @@ public class FlightJobsTest {
         assertTrue(edit.getStringExtra("Serialized-Flight-Intent").contains("Flight 50"));
     }
 
+    @Test
+    public void pilotEditsEveryFieldOfALoggedFlight() {
+        Intent home = logIn();
+        int hawk = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        int kite = create("drone", "{\"identifier\":\"Kite\",\"aircraft_type\":\"fixed\"}");
+        int cellA = create("battery", "{\"identifier\":\"Cell A\"}");
+        int cellB = create("battery", "{\"identifier\":\"Cell B\"}");
+        int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
+        int flight = create("jsonflight", "{\"drone_id\":" + hawk + ",\"battery_ids\":[\"" + cellA + "\"],\"flight_time\":1700000000,"
+                + "\"duration_in_seconds\":600,\"notes\":\"First try\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
+        Screens.waitUntil(() -> logs.getChildCount() == 1);
+        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
+        assertTrue(texts(rows).contains("Hawk\n"));
+
+        editRow(edit, 1);
+        ((DatePicker) edit.findViewById(R.id.date_picker_edit_flight_date)).updateDate(2024, 0, 15);
+        ((TimePicker) edit.findViewById(R.id.timer_picker_edit_flight_date)).setHour(12);
+        save(edit);
+        editRow(edit, 5);
+        pick(edit.findViewById(R.id.number_picker_minutes), "15");
+        pick(edit.findViewById(R.id.number_picker_seconds), "5");
+        save(edit);
+        editRow(edit, 2);
+        RecyclerView drones = edit.findViewById(R.id.recycler_view_edit_flight_drones);
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 2);
+        rowWith(drones, "Kite").findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        save(edit);
+        editRow(edit, 3);
+        RecyclerView batteries = edit.findViewById(R.id.recycler_view_edit_flight_batteries);
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 2);
+        rowWith(batteries, "Cell B").findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        save(edit);
+        editRow(edit, 4);
+        ((TabLayout) edit.findViewById(R.id.tab_layout_edit_flight_location)).getTabAt(1).select();
+        passTime(1000);
+        // Update before picking a saved location is refused.
+        click(edit, R.id.button_update_log);
+        assertTrue(dialogText().contains("Please select a saved location."));
+        ShadowDialog.getLatestDialog().dismiss();
+        RecyclerView places = edit.findViewById(R.id.recycler_view_edit_flight_saved_locations);
+        Screens.waitUntil(() -> places.getAdapter().getItemCount() == 1);
+        rowWith(places, "North field").findViewById(R.id.radio_button_edit_flight_saved_locations).performClick();
+        save(edit);
+        editRow(edit, 6);
+        ((EditText) edit.findViewById(R.id.edit_text_edit_flight_notes)).setText("Second try, calm air");
+        save(edit);
+
+        JsonObject stored = flights().get(0).getAsJsonObject();
+        assertEquals(flight, stored.get("id").getAsInt());
+        assertTrue(stored.get("flight_time").getAsString().startsWith("2024-01-15"));
+        assertEquals(905, stored.get("duration_in_seconds").getAsInt());
+        assertEquals(kite, stored.get("drone_id").getAsInt());
+        assertEquals("[" + cellA + "," + cellB + "]", stored.get("battery_ids").toString());
+        assertEquals(field, stored.get("location_id").getAsInt());
+        assertEquals("52.2", stored.get("lat").getAsString());
+        assertEquals("Second try, calm air", stored.get("notes").getAsString());
+        String listing = texts(rows);
+        assertTrue(listing, listing.contains("Kite\n") && listing.contains("Cell A, Cell B\n")
+                && listing.contains("North field\n") && listing.contains("15:05\n") && listing.contains("Second try, calm air\n"));
+    }
+
     // ------------------------------------------------------------------------------ support
 
     /** Registers the pilot and logs in through the app, which stores the session; returns the intent it opens. */
@@ -250,6 +321,34 @@ public class FlightJobsTest {
     private static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Screens.idle(50);
+    }
+
+    /** Scrolls to a row of the edit-flight listing and opens it. */
+    private static void editRow(Activity edit, int position) {
+        RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
+        rows.scrollToPosition(position);
+        passTime(50);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.idle(50);
+    }
+
+    /** Taps Update on an edit screen and waits until the change is saved and the listing is back. */
+    private static void save(Activity edit) {
+        click(edit, R.id.button_update_log);
+        Screens.waitUntil(() -> edit.findViewById(R.id.button_update_log) == null);
+    }
+
+    /** Scrolls through a list to the row that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            passTime(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text + "\n")) {
+                return row;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
     }
 
     private static String text(Activity activity, int id) {

@@ -100,6 +100,7 @@ public class EditFlightBatteryAdapter extends RecyclerView.Adapter<EditFlightBat
         }
 
         mBatteryEntities = entities;
+        notifyDataSetChanged();
     }
 
     /**
