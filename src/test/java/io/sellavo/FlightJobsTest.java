@@ -263,6 +263,36 @@ public class FlightJobsTest {
                 && listing.contains("North field\n") && listing.contains("15:05\n") && listing.contains("Second try, calm air\n"));
     }
 
+    @Test
+    public void pilotViewsTheWeatherAndAirspaceStoredWithAFlight() {
+        Intent home = logIn();
+        int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        // Near Palo Alto Airport: the server keeps the weather and the airspace there with the flight.
+        create("jsonflight", "{\"drone_id\":" + drone + ",\"flight_time\":1700000000,\"duration_in_seconds\":300,"
+                + "\"lat\":\"37.47\",\"long\":\"-122.12\"}");
+        JsonObject condition = flights().get(0).getAsJsonObject().getAsJsonObject("flightcondition");
+        String distance = condition.getAsJsonObject("airspace").getAsJsonObject("data").get("max_safe_distance").getAsString();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
+        Screens.waitUntil(() -> logs.getChildCount() == 1);
+        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
+        rowWith(rows, condition.get("temperature").getAsString() + "\u00b0 & " + condition.get("summary").getAsString());
+        rowWith(rows, "Safe radius of " + distance + " meters");
+
+        editRow(edit, 7);
+        String weather = texts(edit.findViewById(R.id.recycler_view_edit_flight_view_weather));
+        assertTrue(weather, weather.contains("Summary: \n" + condition.get("summary").getAsString())
+                && weather.contains("Kp Index: \n" + condition.get("kpindex").getAsString()));
+        edit.onBackPressed();
+        editRow(edit, 8);
+        String airspace = texts(edit.findViewById(R.id.recycler_view_edit_flight_stats))
+                + texts(edit.findViewById(R.id.recycler_view_edit_flight_advisories));
+        assertTrue(airspace, airspace.contains(distance + " METERS") && airspace.contains("Palo Alto Airport"));
+    }
+
     // ------------------------------------------------------------------------------ support
 
     /** Registers the pilot and logs in through the app, which stores the session; returns the intent it opens. */
