@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -24,7 +25,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.sellavo.dashboard.content.history.HistoryFragment;
 import io.sellavo.dashboard.content.history.edit.flight.EditFlightActivity;
+import io.sellavo.dashboard.content.history.view.mission.MissionDetailsActivity;
+import io.sellavo.dashboard.content.history.view.mission.MissionScheduleFragment;
+import io.sellavo.dashboard.content.history.view.mission.ViewAllMissionsActivity;
 import io.sellavo.dashboard.options.flight.LogFlightActivity;
 import io.sellavo.dashboard.options.flight.LogFlightTypeActivity;
 import io.sellavo.dashboard.options.timer.TimerActivity;
@@ -47,8 +52,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Scanner;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -293,6 +302,54 @@ public class FlightJobsTest {
         assertTrue(airspace, airspace.contains(distance + " METERS") && airspace.contains("Palo Alto Airport"));
     }
 
+    @Test
+    public void pilotReadsTheMissionScheduleAndAMissionsDetails() {
+        Intent home = logIn();
+        int pilot = standIn.server().userId(EMAIL);
+        int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
+        long day = 24 * 3600_000L;
+        long now = System.currentTimeMillis();
+        standIn.server().addMission(accountId, "Bridge survey", "APPROVED", utc(now - day), utc(now + day), field, pilot);
+        standIn.server().addMission(accountId, "Roof check", "REQUESTED", utc(now + 30 * day), utc(now + 31 * day), null, null);
+        standIn.server().addMission(accountId, "Crop count", "COMPLETED", utc(now - 30 * day), utc(now - 29 * day), null, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        ((TabLayout) main.findViewById(R.id.tab_layout_history_tab)).getTabAt(0).select();
+        passTime(1000);
+        View schedule = historyTab(main, MissionScheduleFragment.class);
+        Screens.waitUntil(() -> "3".equals(((TextView) schedule.findViewById(R.id.text_view_value_right)).getText().toString()));
+        assertEquals("1", ((TextView) schedule.findViewById(R.id.text_view_value_left)).getText().toString());
+        RecyclerView missions = schedule.findViewById(R.id.recycler_view_missions_schedule);
+        passTime(100);
+        String listed = texts(missions);
+        assertTrue(listed, listed.matches("(?s)Current missions\n.*Bridge survey\n.*North field\n.*Upcoming missions\n.*Roof check\n"
+                + ".*Location Not Set\n.*Past missions\n.*Crop count\n.*"));
+
+        rowWith(missions, "Bridge survey").performClick();
+        Activity details = Robolectric.buildActivity(MissionDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String shown = texts(details.findViewById(R.id.recycler_view_mission_details));
+        assertTrue(shown, shown.contains("Mission Status\nApproved\n") && shown.contains("Mission ID\nBridge survey\n")
+                && shown.contains("Lead Pilot\nAda Pilot\n") && shown.contains("Location\nNorth field\n"));
+    }
+
+    @Test
+    public void pilotPicksAMissionForAChecklistRun() {
+        logIn();
+        long now = System.currentTimeMillis();
+        standIn.server().addMission(accountId, "Bridge survey", "APPROVED", utc(now), utc(now + 3600_000L), null, null);
+        int roof = standIn.server().addMission(accountId, "Roof check", "REQUESTED", utc(now), utc(now + 7200_000L), null, null);
+        Activity pick = Robolectric.buildActivity(ViewAllMissionsActivity.class).setup().get();
+        RecyclerView missions = pick.findViewById(R.id.recycler_view_all_missions);
+        Screens.waitUntil(() -> missions.getAdapter().getItemCount() == 2);
+        rowWith(missions, "Roof check").performClick();
+        assertTrue(pick.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        JsonObject chosen = new JsonParser().parse(shadowOf(pick).getResultIntent()
+                .getStringExtra(ViewAllMissionsActivity.KEY_JSON_SELECTED_MISSION)).getAsJsonObject();
+        assertEquals(roof, chosen.get("id").getAsInt());
+        assertEquals("Requested", chosen.get("status").getAsString());
+    }
+
     // ------------------------------------------------------------------------------ support
 
     /** Registers the pilot and logs in through the app, which stores the session; returns the intent it opens. */
@@ -351,6 +408,26 @@ public class FlightJobsTest {
     private static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Screens.idle(50);
+    }
+
+    /** The view of one of the history tabs (missions, flights, checklists) on the home screen. */
+    private static View historyTab(MainActivity main, Class<? extends Fragment> tab) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HistoryFragment) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (tab.isInstance(child)) {
+                        return child.getView();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("No history tab " + tab.getSimpleName());
+    }
+
+    private static String utc(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 
     /** Scrolls to a row of the edit-flight listing and opens it. */
