@@ -7,21 +7,29 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.sellavo.dashboard.content.history.HistoryFragment;
 import io.sellavo.dashboard.content.history.edit.flight.EditFlightActivity;
+import io.sellavo.dashboard.content.history.view.mission.MissionDetailsActivity;
+import io.sellavo.dashboard.content.history.view.mission.MissionScheduleFragment;
+import io.sellavo.dashboard.content.history.view.mission.ViewAllMissionsActivity;
 import io.sellavo.dashboard.options.flight.LogFlightActivity;
 import io.sellavo.dashboard.options.flight.LogFlightTypeActivity;
 import io.sellavo.dashboard.options.timer.TimerActivity;
@@ -34,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -43,15 +52,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Scanner;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 14: log a flight, the timer, flight history and editing, missions. */
+/** Jobs of issue 14: log a flight, the timer, flight history and editing, missions; on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class FlightJobsTest {
 
     private static final String EMAIL = "ada@example.com";
@@ -192,6 +206,150 @@ public class FlightJobsTest {
         assertTrue(edit.getStringExtra("Serialized-Flight-Intent").contains("Flight 50"));
     }
 
+    @Test
+    public void pilotEditsEveryFieldOfALoggedFlight() {
+        Intent home = logIn();
+        int hawk = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        int kite = create("drone", "{\"identifier\":\"Kite\",\"aircraft_type\":\"fixed\"}");
+        int cellA = create("battery", "{\"identifier\":\"Cell A\"}");
+        int cellB = create("battery", "{\"identifier\":\"Cell B\"}");
+        int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
+        int flight = create("jsonflight", "{\"drone_id\":" + hawk + ",\"battery_ids\":[\"" + cellA + "\"],\"flight_time\":1700000000,"
+                + "\"duration_in_seconds\":600,\"notes\":\"First try\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
+        Screens.waitUntil(() -> logs.getChildCount() == 1);
+        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
+        assertTrue(texts(rows).contains("Hawk\n"));
+
+        editRow(edit, 1);
+        ((DatePicker) edit.findViewById(R.id.date_picker_edit_flight_date)).updateDate(2024, 0, 15);
+        ((TimePicker) edit.findViewById(R.id.timer_picker_edit_flight_date)).setHour(12);
+        save(edit);
+        editRow(edit, 5);
+        pick(edit.findViewById(R.id.number_picker_minutes), "15");
+        pick(edit.findViewById(R.id.number_picker_seconds), "5");
+        save(edit);
+        editRow(edit, 2);
+        RecyclerView drones = edit.findViewById(R.id.recycler_view_edit_flight_drones);
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 2);
+        rowWith(drones, "Kite").findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        save(edit);
+        editRow(edit, 3);
+        RecyclerView batteries = edit.findViewById(R.id.recycler_view_edit_flight_batteries);
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 2);
+        rowWith(batteries, "Cell B").findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        save(edit);
+        editRow(edit, 4);
+        ((TabLayout) edit.findViewById(R.id.tab_layout_edit_flight_location)).getTabAt(1).select();
+        passTime(1000);
+        // Update before picking a saved location is refused.
+        click(edit, R.id.button_update_log);
+        assertTrue(dialogText().contains("Please select a saved location."));
+        ShadowDialog.getLatestDialog().dismiss();
+        RecyclerView places = edit.findViewById(R.id.recycler_view_edit_flight_saved_locations);
+        Screens.waitUntil(() -> places.getAdapter().getItemCount() == 1);
+        rowWith(places, "North field").findViewById(R.id.radio_button_edit_flight_saved_locations).performClick();
+        save(edit);
+        editRow(edit, 6);
+        ((EditText) edit.findViewById(R.id.edit_text_edit_flight_notes)).setText("Second try, calm air");
+        save(edit);
+
+        JsonObject stored = flights().get(0).getAsJsonObject();
+        assertEquals(flight, stored.get("id").getAsInt());
+        assertTrue(stored.get("flight_time").getAsString().startsWith("2024-01-15"));
+        assertEquals(905, stored.get("duration_in_seconds").getAsInt());
+        assertEquals(kite, stored.get("drone_id").getAsInt());
+        assertEquals("[" + cellA + "," + cellB + "]", stored.get("battery_ids").toString());
+        assertEquals(field, stored.get("location_id").getAsInt());
+        assertEquals("52.2", stored.get("lat").getAsString());
+        assertEquals("Second try, calm air", stored.get("notes").getAsString());
+        String listing = texts(rows);
+        assertTrue(listing, listing.contains("Kite\n") && listing.contains("Cell A, Cell B\n")
+                && listing.contains("North field\n") && listing.contains("15:05\n") && listing.contains("Second try, calm air\n"));
+    }
+
+    @Test
+    public void pilotViewsTheWeatherAndAirspaceStoredWithAFlight() {
+        Intent home = logIn();
+        int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        // Near Palo Alto Airport: the server keeps the weather and the airspace there with the flight.
+        create("jsonflight", "{\"drone_id\":" + drone + ",\"flight_time\":1700000000,\"duration_in_seconds\":300,"
+                + "\"lat\":\"37.47\",\"long\":\"-122.12\"}");
+        JsonObject condition = flights().get(0).getAsJsonObject().getAsJsonObject("flightcondition");
+        String distance = condition.getAsJsonObject("airspace").getAsJsonObject("data").get("max_safe_distance").getAsString();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
+        Screens.waitUntil(() -> logs.getChildCount() == 1);
+        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
+        rowWith(rows, condition.get("temperature").getAsString() + "\u00b0 & " + condition.get("summary").getAsString());
+        rowWith(rows, "Safe radius of " + distance + " meters");
+
+        editRow(edit, 7);
+        String weather = texts(edit.findViewById(R.id.recycler_view_edit_flight_view_weather));
+        assertTrue(weather, weather.contains("Summary: \n" + condition.get("summary").getAsString())
+                && weather.contains("Kp Index: \n" + condition.get("kpindex").getAsString()));
+        edit.onBackPressed();
+        editRow(edit, 8);
+        String airspace = texts(edit.findViewById(R.id.recycler_view_edit_flight_stats))
+                + texts(edit.findViewById(R.id.recycler_view_edit_flight_advisories));
+        assertTrue(airspace, airspace.contains(distance + " METERS") && airspace.contains("Palo Alto Airport"));
+    }
+
+    @Test
+    public void pilotReadsTheMissionScheduleAndAMissionsDetails() {
+        Intent home = logIn();
+        int pilot = standIn.server().userId(EMAIL);
+        int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
+        long day = 24 * 3600_000L;
+        long now = System.currentTimeMillis();
+        standIn.server().addMission(accountId, "Bridge survey", "APPROVED", utc(now - day), utc(now + day), field, pilot);
+        standIn.server().addMission(accountId, "Roof check", "REQUESTED", utc(now + 30 * day), utc(now + 31 * day), null, null);
+        standIn.server().addMission(accountId, "Crop count", "COMPLETED", utc(now - 30 * day), utc(now - 29 * day), null, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        click(main, R.id.nav_activity);
+        ((TabLayout) main.findViewById(R.id.tab_layout_history_tab)).getTabAt(0).select();
+        passTime(1000);
+        View schedule = historyTab(main, MissionScheduleFragment.class);
+        Screens.waitUntil(() -> "3".equals(((TextView) schedule.findViewById(R.id.text_view_value_right)).getText().toString()));
+        assertEquals("1", ((TextView) schedule.findViewById(R.id.text_view_value_left)).getText().toString());
+        RecyclerView missions = schedule.findViewById(R.id.recycler_view_missions_schedule);
+        passTime(100);
+        String listed = texts(missions);
+        assertTrue(listed, listed.matches("(?s)Current missions\n.*Bridge survey\n.*North field\n.*Upcoming missions\n.*Roof check\n"
+                + ".*Location Not Set\n.*Past missions\n.*Crop count\n.*"));
+
+        rowWith(missions, "Bridge survey").performClick();
+        Activity details = Robolectric.buildActivity(MissionDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String shown = texts(details.findViewById(R.id.recycler_view_mission_details));
+        assertTrue(shown, shown.contains("Mission Status\nApproved\n") && shown.contains("Mission ID\nBridge survey\n")
+                && shown.contains("Lead Pilot\nAda Pilot\n") && shown.contains("Location\nNorth field\n"));
+    }
+
+    @Test
+    public void pilotPicksAMissionForAChecklistRun() {
+        logIn();
+        long now = System.currentTimeMillis();
+        standIn.server().addMission(accountId, "Bridge survey", "APPROVED", utc(now), utc(now + 3600_000L), null, null);
+        int roof = standIn.server().addMission(accountId, "Roof check", "REQUESTED", utc(now), utc(now + 7200_000L), null, null);
+        Activity pick = Robolectric.buildActivity(ViewAllMissionsActivity.class).setup().get();
+        RecyclerView missions = pick.findViewById(R.id.recycler_view_all_missions);
+        Screens.waitUntil(() -> missions.getAdapter().getItemCount() == 2);
+        rowWith(missions, "Roof check").performClick();
+        assertTrue(pick.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        JsonObject chosen = new JsonParser().parse(shadowOf(pick).getResultIntent()
+                .getStringExtra(ViewAllMissionsActivity.KEY_JSON_SELECTED_MISSION)).getAsJsonObject();
+        assertEquals(roof, chosen.get("id").getAsInt());
+        assertEquals("Requested", chosen.get("status").getAsString());
+    }
+
     // ------------------------------------------------------------------------------ support
 
     /** Registers the pilot and logs in through the app, which stores the session; returns the intent it opens. */
@@ -250,6 +408,54 @@ public class FlightJobsTest {
     private static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Screens.idle(50);
+    }
+
+    /** The view of one of the history tabs (missions, flights, checklists) on the home screen. */
+    private static View historyTab(MainActivity main, Class<? extends Fragment> tab) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HistoryFragment) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (tab.isInstance(child)) {
+                        return child.getView();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("No history tab " + tab.getSimpleName());
+    }
+
+    private static String utc(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
+    }
+
+    /** Scrolls to a row of the edit-flight listing and opens it. */
+    private static void editRow(Activity edit, int position) {
+        RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
+        rows.scrollToPosition(position);
+        passTime(50);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.idle(50);
+    }
+
+    /** Taps Update on an edit screen and waits until the change is saved and the listing is back. */
+    private static void save(Activity edit) {
+        click(edit, R.id.button_update_log);
+        Screens.waitUntil(() -> edit.findViewById(R.id.button_update_log) == null);
+    }
+
+    /** Scrolls through a list to the row that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            passTime(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text + "\n")) {
+                return row;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
     }
 
     private static String text(Activity activity, int id) {
