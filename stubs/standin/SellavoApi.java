@@ -1733,8 +1733,14 @@ final class SellavoApi {
         if (!"in-progress".equals(Store.str(r, "status"))) {
             throw new Fail(404, "The room has ended.");
         }
-        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                (Store.str(r, "name") + ":" + req.user.id + ":" + random.nextLong()).getBytes(StandardCharsets.UTF_8));
+        // A Twilio access token: a JWT whose grants name the participant ("<account>:<user>") and
+        // admit it to this room only, for an hour. Its signature is random: nothing here checks it.
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        JsonObject grants = Http.obj("identity", a.id + ":" + req.user.id, "video", Http.obj("room", Store.str(r, "name")));
+        String token = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Http.GSON.toJson(Http.obj("grants", grants,
+                        "exp", System.currentTimeMillis() / 1000 + 3600)).getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Long.toHexString(random.nextLong()).getBytes(StandardCharsets.UTF_8));
         r.getAsJsonArray("participants").add(Http.obj("user_id", req.user.id, "joined_at", Store.now()));
         store.log("user " + req.user.id + " joined video room " + Store.str(r, "name"));
         return Http.Res.ok(Http.obj("room", Store.str(r, "name"), "token", token));
@@ -1803,11 +1809,15 @@ final class SellavoApi {
             throw new Fail(422, "The DJI authentication is not valid.", "authentication");
         }
         String identifier = required(body, "identifier");
+        Integer owner = Store.integer(body, "user_id");
+        return Http.Res.ok(integrationReply(addIntegration(a, owner == null ? req.user.id : owner, token, identifier, body)));
+    }
+
+    JsonObject addIntegration(Store.Account a, int userId, String token, String identifier, JsonObject body) {
         JsonObject i = new JsonObject();
         i.addProperty("id", store.nextId("integration"));
         i.addProperty("account_id", a.id);
-        Integer owner = Store.integer(body, "user_id");
-        i.addProperty("user_id", owner == null ? req.user.id : owner);
+        i.addProperty("user_id", userId);
         i.addProperty("type_id", 1);
         i.addProperty("enabled", body.has("enabled") ? enabledValue(body.get("enabled")) : 1);
         String title = Store.str(body, "title");
@@ -1819,8 +1829,7 @@ final class SellavoApi {
         i.addProperty("created_at", Store.now());
         i.addProperty("updated_at", Store.now());
         i.add("deleted_at", JsonNull.INSTANCE);
-        store.put(a, a.integrations, "integration", i);
-        return Http.Res.ok(integrationReply(i));
+        return store.put(a, a.integrations, "integration", i);
     }
 
     private Http.Res patchIntegration(Http.Req req) {
@@ -1857,7 +1866,7 @@ final class SellavoApi {
         int count = 0;
         for (JsonObject f : a.integrationFlights.values()) {
             if (i.get("id").getAsInt() == f.get("integration_id").getAsInt()
-                    && "pending".equals(Store.str(f, "status"))) {
+                    && "queued".equals(Store.str(f, "status"))) {
                 importIntegrationFlight(a, f);
                 count++;
             }
@@ -1911,7 +1920,7 @@ final class SellavoApi {
         f.addProperty("identifier", identifier);
         f.add("error", JsonNull.INSTANCE);
         f.addProperty("locked", 0);
-        f.addProperty("status", "pending");
+        f.addProperty("status", "queued");
         f.addProperty("created_at", Store.now());
         f.addProperty("updated_at", Store.now());
         f.add("deleted_at", JsonNull.INSTANCE);
@@ -1931,7 +1940,7 @@ final class SellavoApi {
             a.flights.remove(flightId);
         }
         f.addProperty("flight_id", 0);
-        f.addProperty("status", "pending");
+        f.addProperty("status", "queued");
         f.addProperty("locked", 0);
         f.add("error", JsonNull.INSTANCE);
         f.addProperty("updated_at", Store.now());

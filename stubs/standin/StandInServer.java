@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
  *   /airmap/     Airmap rules/advisory  (sellavo.airmap.url)
  *   /geocoding/  Mapbox geocoding       (sellavo.geocoding.url = the server root; the library
  *                                        asks for the absolute path /geocoding/v5/...)
+ *   /mapbox/styles/  Mapbox static map images (sellavo.staticmap.url = /mapbox/), drawn here
  *   /files/      documents it holds (PDF)
  *   /_standin/state  a JSON dump of everything stored
  * </pre>
@@ -43,6 +44,9 @@ import java.util.concurrent.Executors;
  * </pre>
  */
 public final class StandInServer {
+
+    /** The Mapbox access token the geocoding stand-in accepts (setting sellavo.mapbox.token). */
+    public static final String MAPBOX_TOKEN = "pk.sellavo-standin";
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -109,7 +113,7 @@ public final class StandInServer {
         this.verbose = verbose;
     }
 
-    /** The app's base-URL settings (system property name -> value) that point at this server. */
+    /** The app's settings (system property name -> value) that point it at this server: base URLs and the Mapbox token. */
     public Map<String, String> settings() {
         Map<String, String> s = new LinkedHashMap<>();
         s.put("sellavo.api.url", url + "api/");
@@ -117,7 +121,10 @@ public final class StandInServer {
         s.put("sellavo.djiproxy.url", url + "djiproxy/");
         s.put("sellavo.airmap.url", url + "airmap/");
         s.put("sellavo.geocoding.url", url.substring(0, url.length() - 1));
+        s.put("sellavo.staticmap.url", url + "mapbox/");
         s.put("sellavo.atlas.url", url + "api/");
+        s.put("sellavo.mapbox.token", MAPBOX_TOKEN);
+        s.put("sellavo.feedback.url", url + "survey/to/feedback");
         return s;
     }
 
@@ -131,9 +138,11 @@ public final class StandInServer {
     /** Removes the base-URL settings again, so the app's defaults apply. */
     public static void clearSettings() {
         for (String key : new String[]{"sellavo.api.url", "sellavo.darksky.url", "sellavo.djiproxy.url",
-                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url"}) {
+                "sellavo.airmap.url", "sellavo.geocoding.url", "sellavo.atlas.url", "sellavo.mapbox.token",
+                "sellavo.feedback.url"}) {
             System.clearProperty(key);
         }
+        System.clearProperty("sellavo.staticmap.url");
     }
 
     // ------------------------------------------------------------------------------ test hooks
@@ -190,6 +199,18 @@ public final class StandInServer {
     /** Sets how many digits the verification codes have (the app's phone_verification_code_length). */
     public void setVerificationCodeLength(int digits) {
         this.codeLength = digits;
+    }
+
+    /** Changes a user's password, as the web portal would; the old credentials then get 401. */
+    public void changePassword(int userId, String newPassword) {
+        synchronized (lock) {
+            Store.User u = store.users.get(userId);
+            if (u == null) {
+                throw new IllegalArgumentException("No user " + userId);
+            }
+            u.password = newPassword;
+            log("changed the password of user " + userId);
+        }
     }
 
     /** The id of the user with this email, or -1. */
@@ -273,6 +294,36 @@ public final class StandInServer {
     public int addIntegrationFlight(int accountId, int integrationId, String identifier) {
         synchronized (lock) {
             return api.addIntegrationFlight(requireAccount(accountId), integrationId, identifier).get("id").getAsInt();
+        }
+    }
+
+    /** Makes an integration flight's import fail with the error (the app then offers a retry). */
+    public void failIntegrationFlight(int accountId, int integrationFlightId, String error) {
+        synchronized (lock) {
+            JsonObject f = requireAccount(accountId).integrationFlights.get(integrationFlightId);
+            f.addProperty("status", "error");
+            f.addProperty("error", error);
+        }
+    }
+
+    /** Gives an integration an error, as the DJI side reports one (e.g. credentials that no longer work). */
+    public void failIntegration(int accountId, int integrationId, String error) {
+        synchronized (lock) {
+            requireAccount(accountId).integrations.get(integrationId).addProperty("error", error);
+        }
+    }
+
+    /**
+     * Connects a DJI account (made known to the DJI login proxy) to an account for a user, as the
+     * app's connect screen does; returns the integration id.
+     */
+    public int addDjiIntegration(int accountId, int userId, String djiEmail, String djiPassword) {
+        addDjiAccount(djiEmail, djiPassword);
+        synchronized (lock) {
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            store.djiTokens.put(token, djiEmail.toLowerCase());
+            return api.addIntegration(requireAccount(accountId), userId, token, djiEmail, new JsonObject())
+                    .get("id").getAsInt();
         }
     }
 
@@ -413,7 +464,8 @@ public final class StandInServer {
     private Http.Res dispatch(String method, String rawPath, Map<String, String> query,
                               Map<String, List<String>> headers, byte[] body) {
         String[] prefixes = {"/api/", "/darksky/", "/djiproxy/", "/airmap/", "/mapbox/geocoding/", "/geocoding/",
-                "/files/", "/_standin/"};
+                "/mapbox/styles/",
+                "/files/", "/survey/", "/_standin/"};
         for (String prefix : prefixes) {
             if (rawPath.startsWith(prefix)) {
                 String rest = rawPath.substring(prefix.length());
