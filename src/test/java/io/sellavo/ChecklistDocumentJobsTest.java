@@ -37,11 +37,9 @@ import io.sellavo.dashboard.content.assets.view.document.ViewAllDocumentActivity
 import io.sellavo.dashboard.content.assets.view.document.WebViewActivity;
 import io.sellavo.dashboard.content.history.view.mission.ViewAllMissionsActivity;
 import io.sellavo.dashboard.options.checklist.RunChecklistActivity;
-import io.sellavo.data.OldDataCleanerHelper;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,12 +79,6 @@ public class ChecklistDocumentJobsTest {
     public final StandInRule standIn = new StandInRule();
 
     private int accountId;
-
-    /** The app's in-memory caches are process-wide; a test starts as a newly started app. */
-    @Before
-    public void newProcess() {
-        new OldDataCleanerHelper().clearAll();
-    }
 
     @Test
     public void listChecklistsByTypeAndOpenOneForEditing() {
