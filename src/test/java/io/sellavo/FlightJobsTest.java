@@ -36,12 +36,14 @@ import io.sellavo.dashboard.options.timer.TimerActivity;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -75,6 +77,15 @@ public class FlightJobsTest {
     public final StandInRule standIn = new StandInRule();
 
     private int accountId;
+    private ActivityController<MainActivity> homeScreen;
+
+    /** Closes the home screen, which hands its history and assets pages (one instance per app) back. */
+    @After
+    public void closeHome() {
+        if (homeScreen != null) {
+            homeScreen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void pilotLogsAFlightThroughEveryStepAndSeesStatistics() {
@@ -190,7 +201,7 @@ public class FlightJobsTest {
                     + ",\"duration_in_seconds\":600,\"notes\":\"Flight " + i + "\"}");
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         Screens.waitUntil(() -> "51".equals(text(main, R.id.text_view_value_right)));
         Screens.waitUntil(() -> "8.5".equals(text(main, R.id.text_view_value_left)));
@@ -216,7 +227,7 @@ public class FlightJobsTest {
         int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
         int flight = create("jsonflight", "{\"drone_id\":" + hawk + ",\"battery_ids\":[\"" + cellA + "\"],\"flight_time\":1700000000,"
                 + "\"duration_in_seconds\":600,\"notes\":\"First try\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
         Screens.waitUntil(() -> logs.getChildCount() == 1);
@@ -281,7 +292,7 @@ public class FlightJobsTest {
                 + "\"lat\":\"37.47\",\"long\":\"-122.12\"}");
         JsonObject condition = flights().get(0).getAsJsonObject().getAsJsonObject("flightcondition");
         String distance = condition.getAsJsonObject("airspace").getAsJsonObject("data").get("max_safe_distance").getAsString();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
         Screens.waitUntil(() -> logs.getChildCount() == 1);
@@ -312,7 +323,7 @@ public class FlightJobsTest {
         standIn.server().addMission(accountId, "Bridge survey", "APPROVED", utc(now - day), utc(now + day), field, pilot);
         standIn.server().addMission(accountId, "Roof check", "REQUESTED", utc(now + 30 * day), utc(now + 31 * day), null, null);
         standIn.server().addMission(accountId, "Crop count", "COMPLETED", utc(now - 30 * day), utc(now - 29 * day), null, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         ((TabLayout) main.findViewById(R.id.tab_layout_history_tab)).getTabAt(0).select();
         passTime(1000);
@@ -365,6 +376,12 @@ public class FlightJobsTest {
         welcome.findViewById(R.id.btn_login).performClick();
         Screens.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         return shadowOf(welcome).getNextStartedActivity();
+    }
+
+    /** Opens the home screen the log-in opened. */
+    private MainActivity openHome(Intent home) {
+        homeScreen = Robolectric.buildActivity(MainActivity.class, home).setup();
+        return homeScreen.get();
     }
 
     /** Adds an asset through the server's API as another device of the pilot would; returns its id. */
