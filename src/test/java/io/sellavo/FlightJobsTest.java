@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -20,6 +21,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -127,12 +130,15 @@ public class FlightJobsTest {
         Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1 && batteries.getChildCount() == 1);
         batteries.getChildAt(0).findViewById(R.id.radio_button_select_battery_for_log).performClick();
         click(log, R.id.button_log_flight_next);
-        // Location: the current GPS position.
+        // Location: the current GPS position, saved to the account's locations as well.
         TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
         passTime(2500);
         Screens.waitUntil(() -> lat.getText().toString().startsWith("51.5"));
+        ((CheckBox) log.findViewById(R.id.check_box_logging_location_save_yes)).performClick();
+        ((EditText) log.findViewById(R.id.edit_text_logging_location_save_name)).setText("Launch pad");
         click(log, R.id.button_log_flight_next);
-        Screens.idle(100);
+        Screens.waitUntil(() -> dialogText().contains("Current Location Added!"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         // Details: notes, both switches stay on.
         ((EditText) log.findViewById(R.id.edit_text_log_flight_note)).setText("Survey of the bridge");
         click(log, R.id.button_log_flight_next);
@@ -147,6 +153,7 @@ public class FlightJobsTest {
         assertEquals("Survey of the bridge", flight.get("notes").getAsString());
         assertEquals(3.0, flight.get("kp_index").getAsDouble(), 0.01);
         assertTrue(flight.get("lat").getAsString().startsWith("51.5"));
+        assertEquals("Launch pad", flight.get("location_friendly_name").getAsString());
 
         click(log, R.id.image_view_flight_logging_done);
         assertEquals(MainActivity.class.getName(), shadowOf(log).getNextStartedActivity().getComponent().getClassName());
