@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -20,6 +21,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,12 +39,14 @@ import io.sellavo.dashboard.options.timer.TimerActivity;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -75,6 +80,15 @@ public class FlightJobsTest {
     public final StandInRule standIn = new StandInRule();
 
     private int accountId;
+    private ActivityController<MainActivity> homeScreen;
+
+    /** Closes the home screen, which hands its history and assets pages (one instance per app) back. */
+    @After
+    public void closeHome() {
+        if (homeScreen != null) {
+            homeScreen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void pilotLogsAFlightThroughEveryStepAndSeesStatistics() {
@@ -116,12 +130,15 @@ public class FlightJobsTest {
         Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1 && batteries.getChildCount() == 1);
         batteries.getChildAt(0).findViewById(R.id.radio_button_select_battery_for_log).performClick();
         click(log, R.id.button_log_flight_next);
-        // Location: the current GPS position.
+        // Location: the current GPS position, saved to the account's locations as well.
         TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
         passTime(2500);
         Screens.waitUntil(() -> lat.getText().toString().startsWith("51.5"));
+        ((CheckBox) log.findViewById(R.id.check_box_logging_location_save_yes)).performClick();
+        ((EditText) log.findViewById(R.id.edit_text_logging_location_save_name)).setText("Launch pad");
         click(log, R.id.button_log_flight_next);
-        Screens.idle(100);
+        Screens.waitUntil(() -> dialogText().contains("Current Location Added!"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         // Details: notes, both switches stay on.
         ((EditText) log.findViewById(R.id.edit_text_log_flight_note)).setText("Survey of the bridge");
         click(log, R.id.button_log_flight_next);
@@ -136,6 +153,7 @@ public class FlightJobsTest {
         assertEquals("Survey of the bridge", flight.get("notes").getAsString());
         assertEquals(3.0, flight.get("kp_index").getAsDouble(), 0.01);
         assertTrue(flight.get("lat").getAsString().startsWith("51.5"));
+        assertEquals("Launch pad", flight.get("location_friendly_name").getAsString());
 
         click(log, R.id.image_view_flight_logging_done);
         assertEquals(MainActivity.class.getName(), shadowOf(log).getNextStartedActivity().getComponent().getClassName());
@@ -190,7 +208,7 @@ public class FlightJobsTest {
                     + ",\"duration_in_seconds\":600,\"notes\":\"Flight " + i + "\"}");
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         Screens.waitUntil(() -> "51".equals(text(main, R.id.text_view_value_right)));
         Screens.waitUntil(() -> "8.5".equals(text(main, R.id.text_view_value_left)));
@@ -216,7 +234,7 @@ public class FlightJobsTest {
         int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
         int flight = create("jsonflight", "{\"drone_id\":" + hawk + ",\"battery_ids\":[\"" + cellA + "\"],\"flight_time\":1700000000,"
                 + "\"duration_in_seconds\":600,\"notes\":\"First try\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
         Screens.waitUntil(() -> logs.getChildCount() == 1);
@@ -281,7 +299,7 @@ public class FlightJobsTest {
                 + "\"lat\":\"37.47\",\"long\":\"-122.12\"}");
         JsonObject condition = flights().get(0).getAsJsonObject().getAsJsonObject("flightcondition");
         String distance = condition.getAsJsonObject("airspace").getAsJsonObject("data").get("max_safe_distance").getAsString();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
         Screens.waitUntil(() -> logs.getChildCount() == 1);
@@ -312,7 +330,7 @@ public class FlightJobsTest {
         standIn.server().addMission(accountId, "Bridge survey", "APPROVED", utc(now - day), utc(now + day), field, pilot);
         standIn.server().addMission(accountId, "Roof check", "REQUESTED", utc(now + 30 * day), utc(now + 31 * day), null, null);
         standIn.server().addMission(accountId, "Crop count", "COMPLETED", utc(now - 30 * day), utc(now - 29 * day), null, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
         ((TabLayout) main.findViewById(R.id.tab_layout_history_tab)).getTabAt(0).select();
         passTime(1000);
@@ -365,6 +383,12 @@ public class FlightJobsTest {
         welcome.findViewById(R.id.btn_login).performClick();
         Screens.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         return shadowOf(welcome).getNextStartedActivity();
+    }
+
+    /** Opens the home screen the log-in opened. */
+    private MainActivity openHome(Intent home) {
+        homeScreen = Robolectric.buildActivity(MainActivity.class, home).setup();
+        return homeScreen.get();
     }
 
     /** Adds an asset through the server's API as another device of the pilot would; returns its id. */
