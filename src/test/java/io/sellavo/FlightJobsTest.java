@@ -105,10 +105,8 @@ public class FlightJobsTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
-        type.findViewById(R.id.text_view_manual_live_flight).performClick();
-        Intent manual = shadowOf(type).getNextStartedActivity();
-        LogFlightActivity log = Robolectric.buildActivity(LogFlightActivity.class, manual).setup().get();
-        Screens.idle(200);
+        click(type, R.id.text_view_manual_live_flight);
+        LogFlightActivity log = Robolectric.buildActivity(LogFlightActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
 
         // Duration: nothing picked yet is refused.
         click(log, R.id.button_log_flight_next);
@@ -118,17 +116,16 @@ public class FlightJobsTest {
         pick(log.findViewById(R.id.number_picker_minutes), "12");
         pick(log.findViewById(R.id.number_picker_seconds), "30");
         click(log, R.id.button_log_flight_next);
-        Screens.idle(100);
         // Date: today as shown.
         click(log, R.id.button_log_flight_next);
         // Craft and battery: pick the row, then next.
         RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
-        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1 && drones.getChildCount() == 1);
-        drones.getChildAt(0).findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1);
+        rowWith(drones, "Hawk").findViewById(R.id.radio_button_select_drone_for_log).performClick();
         click(log, R.id.button_log_flight_next);
         RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
-        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1 && batteries.getChildCount() == 1);
-        batteries.getChildAt(0).findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
+        rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
         click(log, R.id.button_log_flight_next);
         // Location: the current GPS position, saved to the account's locations as well.
         TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
@@ -143,7 +140,6 @@ public class FlightJobsTest {
         ((EditText) log.findViewById(R.id.edit_text_log_flight_note)).setText("Survey of the bridge");
         click(log, R.id.button_log_flight_next);
 
-        TextView flights = log.findViewById(R.id.text_view_log_flight_statistics_total_flights);
         Screens.waitUntil(() -> log.findViewById(R.id.text_view_log_flight_statistics_total_flights) != null
                 && "1".contentEquals(((TextView) log.findViewById(R.id.text_view_log_flight_statistics_total_flights)).getText()));
         JsonObject flight = flights().get(0).getAsJsonObject();
