@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 
 import io.sellavo.dashboard.content.history.HistoryFragment;
 import io.sellavo.dashboard.content.history.edit.flight.EditFlightActivity;
+import io.sellavo.dashboard.content.history.view.flight.FlightLogsHistoryFragment;
 import io.sellavo.dashboard.content.history.view.mission.MissionDetailsActivity;
 import io.sellavo.dashboard.content.history.view.mission.MissionScheduleFragment;
 import io.sellavo.dashboard.content.history.view.mission.ViewAllMissionsActivity;
@@ -55,9 +56,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
@@ -206,9 +207,11 @@ public class FlightJobsTest {
 
         MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
-        Screens.waitUntil(() -> "51".equals(text(main, R.id.text_view_value_right)));
-        Screens.waitUntil(() -> "8.5".equals(text(main, R.id.text_view_value_left)));
-        RecyclerView list = main.findViewById(R.id.recycler_view_flight_logs);
+        View flights = historyTab(main, FlightLogsHistoryFragment.class);
+        TextView total = flights.findViewById(R.id.text_view_value_right);
+        TextView hours = flights.findViewById(R.id.text_view_value_left);
+        Screens.waitUntil(() -> "51".contentEquals(total.getText()) && "8.5".contentEquals(hours.getText()));
+        RecyclerView list = flights.findViewById(R.id.recycler_view_flight_logs);
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2023-11-17 00:13:20", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_flight_time)).getText().toString());
         assertEquals("Hawk", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_drone_value)).getText().toString());
