@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 
 import io.sellavo.dashboard.content.history.HistoryFragment;
 import io.sellavo.dashboard.content.history.edit.flight.EditFlightActivity;
+import io.sellavo.dashboard.content.history.view.flight.FlightLogsHistoryFragment;
 import io.sellavo.dashboard.content.history.view.mission.MissionDetailsActivity;
 import io.sellavo.dashboard.content.history.view.mission.MissionScheduleFragment;
 import io.sellavo.dashboard.content.history.view.mission.ViewAllMissionsActivity;
@@ -55,9 +56,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
@@ -105,10 +106,8 @@ public class FlightJobsTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
-        type.findViewById(R.id.text_view_manual_live_flight).performClick();
-        Intent manual = shadowOf(type).getNextStartedActivity();
-        LogFlightActivity log = Robolectric.buildActivity(LogFlightActivity.class, manual).setup().get();
-        Screens.idle(200);
+        click(type, R.id.text_view_manual_live_flight);
+        LogFlightActivity log = Robolectric.buildActivity(LogFlightActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
 
         // Duration: nothing picked yet is refused.
         click(log, R.id.button_log_flight_next);
@@ -118,17 +117,16 @@ public class FlightJobsTest {
         pick(log.findViewById(R.id.number_picker_minutes), "12");
         pick(log.findViewById(R.id.number_picker_seconds), "30");
         click(log, R.id.button_log_flight_next);
-        Screens.idle(100);
         // Date: today as shown.
         click(log, R.id.button_log_flight_next);
         // Craft and battery: pick the row, then next.
         RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
-        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1 && drones.getChildCount() == 1);
-        drones.getChildAt(0).findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1);
+        rowWith(drones, "Hawk").findViewById(R.id.radio_button_select_drone_for_log).performClick();
         click(log, R.id.button_log_flight_next);
         RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
-        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1 && batteries.getChildCount() == 1);
-        batteries.getChildAt(0).findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
+        rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
         click(log, R.id.button_log_flight_next);
         // Location: the current GPS position, saved to the account's locations as well.
         TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
@@ -143,7 +141,6 @@ public class FlightJobsTest {
         ((EditText) log.findViewById(R.id.edit_text_log_flight_note)).setText("Survey of the bridge");
         click(log, R.id.button_log_flight_next);
 
-        TextView flights = log.findViewById(R.id.text_view_log_flight_statistics_total_flights);
         Screens.waitUntil(() -> log.findViewById(R.id.text_view_log_flight_statistics_total_flights) != null
                 && "1".contentEquals(((TextView) log.findViewById(R.id.text_view_log_flight_statistics_total_flights)).getText()));
         JsonObject flight = flights().get(0).getAsJsonObject();
@@ -210,9 +207,11 @@ public class FlightJobsTest {
 
         MainActivity main = openHome(home);
         click(main, R.id.nav_activity);
-        Screens.waitUntil(() -> "51".equals(text(main, R.id.text_view_value_right)));
-        Screens.waitUntil(() -> "8.5".equals(text(main, R.id.text_view_value_left)));
-        RecyclerView list = main.findViewById(R.id.recycler_view_flight_logs);
+        View flights = historyTab(main, FlightLogsHistoryFragment.class);
+        TextView total = flights.findViewById(R.id.text_view_value_right);
+        TextView hours = flights.findViewById(R.id.text_view_value_left);
+        Screens.waitUntil(() -> "51".contentEquals(total.getText()) && "8.5".contentEquals(hours.getText()));
+        RecyclerView list = flights.findViewById(R.id.recycler_view_flight_logs);
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2023-11-17 00:13:20", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_flight_time)).getText().toString());
         assertEquals("Hawk", ((TextView) newest.findViewById(R.id.text_view_item_flight_logs_drone_value)).getText().toString());
