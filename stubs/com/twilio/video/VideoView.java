@@ -10,10 +10,6 @@ import android.view.View;
  */
 public class VideoView extends View {
 
-    public VideoView(Context context) {
-        super(context);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,8 +22,7 @@ public final class PermissionRequest {
         this.host = builder.host;
         this.requestCode = builder.requestCode;
         this.perms = builder.perms.clone();
-        this.rationale = builder.rationale != null ? builder.rationale
-                : builder.rationaleRes != 0 ? builder.host.getString(builder.rationaleRes)
+        this.rationale = builder.rationaleRes != 0 ? builder.host.getString(builder.rationaleRes)
                 : EasyPermissions.DEFAULT_RATIONALE;
         this.theme = builder.theme;
     }
@@ -33,7 +32,6 @@ public final class PermissionRequest {
         private final Fragment host;
         private final int requestCode;
         private final String[] perms;
-        private String rationale;
         @StringRes private int rationaleRes;
         @StyleRes private int theme;
 
@@ -45,7 +43,6 @@ public final class PermissionRequest {
 
         public Builder setRationale(@StringRes int resId) {
             this.rationaleRes = resId;
-            this.rationale = null;
             return this;
         }
 

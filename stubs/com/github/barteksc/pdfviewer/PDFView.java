@@ -57,10 +57,6 @@ public class PDFView extends View {
     private float zoomCentreX;
     private float zoomCentreY;
 
-    public PDFView(Context context) {
-        this(context, null);
-    }
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pagePaint.setColor(Color.WHITE);

@@ -5,8 +5,6 @@ package com.google.android.flexbox;
  */
 public final class FlexWrap {
 
-    /** Every item stays on one line. */
-    public static final int NOWRAP = 0;
     /** An item that does not fit starts a new line. */
     public static final int WRAP = 1;
 

@@ -12,10 +12,10 @@ import java.util.List;
  * Stand-in for Flexbox's FlexboxLayoutManager, for the support RecyclerView: lays items out left
  * to right in lines (FlexDirection.ROW), starting a new line when the next item does not fit the
  * width (FlexWrap.WRAP), shares each line's free space by JustifyContent (FLEX_START or
- * SPACE_BETWEEN) and sizes items across the line by AlignItems (FLEX_START, or STRETCH to the
- * line's tallest item). The lines scroll vertically. An item's trailing decoration gap on the
- * right may run past the last item of a line, so a gap decoration separates items without
- * pushing the last one of a line onto the next. Every item stays attached, which suits the short
+ * SPACE_BETWEEN) and sizes items across the line by AlignItems (STRETCH to the line's tallest
+ * item; otherwise each keeps its own height at the top of the line). The lines scroll
+ * vertically. An item's trailing decoration gap on the right may run past the last item of a
+ * line, so a gap decoration separates items without pushing the last one of a line onto the next. Every item stays attached, which suits the short
  * lists it is used for.
  */
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {

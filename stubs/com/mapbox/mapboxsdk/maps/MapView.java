@@ -61,10 +61,6 @@ public class MapView extends View {
         }
     };
 
-    public MapView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public MapView(@NonNull Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
