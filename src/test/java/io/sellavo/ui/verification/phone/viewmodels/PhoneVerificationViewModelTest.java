@@ -42,6 +42,8 @@ public class PhoneVerificationViewModelTest {
         TestObserver<ViewEvent> events = viewModel.getViewEventSubject().test();
         Screens.waitUntil(() -> standIn.server().lastVerificationCode(userId) != null);
         String code = standIn.server().lastVerificationCode(userId);
+        // The server holds the code before its reply reaches the view model on the main thread.
+        Screens.idle(500);
 
         standIn.server().expireVerificationCode(userId);
         viewModel.onCodeChanged(new SpannableStringBuilder(code), app);
