@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 
-import io.sellavo.dashboard.content.assets.AssetsFragment;
 import io.sellavo.dashboard.content.assets.add.battery.AddBatteryActivity;
 import io.sellavo.dashboard.content.assets.add.drone.AddDroneActivity;
 import io.sellavo.dashboard.content.assets.add.location.AddLocationActivity;
@@ -32,7 +30,6 @@ import io.sellavo.dashboard.content.assets.edit.location.EditLocationActivity;
 import io.sellavo.dashboard.content.assets.view.battery.ViewAllBatteriesActivity;
 import io.sellavo.dashboard.content.assets.view.drone.ViewAllDronesActivity;
 import io.sellavo.dashboard.content.assets.view.location.ViewAllLocationsActivity;
-import io.sellavo.data.OldDataCleanerHelper;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 import io.sellavo.utils.WeatherUtils;

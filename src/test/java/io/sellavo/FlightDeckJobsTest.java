@@ -27,7 +27,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 import io.sellavo.dashboard.content.assets.view.checklist.ViewAllChecklistsActivity;
-import io.sellavo.data.legacy.battery.BatteryRepositoryImpl;
 import io.sellavo.entity.FlightEntity;
 import io.sellavo.flight_deck.CompleteWidgetActivity;
 import io.sellavo.flight_deck.FlightNotesActivity;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
