@@ -20,6 +20,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -256,22 +257,30 @@ public class AirspaceMapJobsTest {
     }
 
     @Test
-    public void advisoriesScreenAsksAirmapForTheRulesAtTheLastLocation() {
+    public void advisoriesScreenListsTheAdvisoriesAtTheLastLocation() throws Exception {
         // No location saved yet: the rules lookup has no point and the request key stays unset.
         AdvisoriesActivity none = Robolectric.buildActivity(AdvisoriesActivity.class).setup().get();
         Screens.idle(1500);
         assertNull(requestKey(none));
         assertEquals("Loading airspace rules…", text(none, R.id.loading_message));
 
-        SettingsUtils.setLatLng(app.getSharedPreferences("io.sellavo_prefs", Context.MODE_PRIVATE),
-                new LatLng(37.62, -122.38));
-        AdvisoriesActivity a = Robolectric.buildActivity(AdvisoriesActivity.class).setup().get();
-        Screens.waitUntil(() -> requestKey(a) != null);
-        Object key = requestKey(a);
-        assertEquals("usa_part_107,usa_recreational,usa_airport_notice,", field(key, "rulesets"));
-        assertTrue((String) field(key, "geometry"), ((String) field(key, "geometry")).contains("[-122.38,37.62]"));
-        assertEquals("Airspace", a.getTitle().toString());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.loading_view).getVisibility());
+        RecyclerView list = advisoriesAt(37.62, -122.38);
+        assertEquals("San Francisco International Airport", text(list.getChildAt(0), R.id.itemName));
+        assertEquals("Class B | Airport", text(list.getChildAt(0), R.id.item_airspace_classification));
+        assertEquals(View.GONE, ((View) list.getParent().getParent()).findViewById(R.id.loading_view).getVisibility());
+
+        // Pulling the list down asks again: an airspace added near the point since then shows.
+        standIn.server().addAirspace("Mills Field Heliport", "heliport", "D", 400, 2, 37.625, -122.385);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screens.waitUntil(() -> list.getChildCount() == 2 && !swipe.isRefreshing());
+
+        // Another position lists its own advisories.
+        RecyclerView denver = advisoriesAt(DIA_LAT, DIA_LNG);
+        assertEquals("Denver International Airport", text(denver.getChildAt(0), R.id.itemName));
     }
 
     @Test
@@ -417,6 +426,16 @@ public class AirspaceMapJobsTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the advisories screen with this position saved; returns its list once it shows rows. */
+    private RecyclerView advisoriesAt(double lat, double lng) {
+        SettingsUtils.setLatLng(app.getSharedPreferences("io.sellavo_prefs", Context.MODE_PRIVATE),
+                new LatLng(lat, lng));
+        AdvisoriesActivity a = Robolectric.buildActivity(AdvisoriesActivity.class).setup().get();
+        RecyclerView list = fragmentIn(a, R.id.container).getView().findViewById(R.id.recycler_view);
+        Screens.waitUntil(() -> list.getChildCount() > 0);
+        return list;
     }
 
     private static Object requestKey(FragmentActivity a) {

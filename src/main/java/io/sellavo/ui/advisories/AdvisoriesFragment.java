@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import io.sellavo.R;
 import io.sellavo.api.AirmapApiService;
+import io.sellavo.api.Status;
 import io.sellavo.api.response.airspace.RulesResponse;
 import io.sellavo.commons.app.BaseFragment;
 import io.sellavo.di.qualifier.Airmap;
@@ -125,6 +126,26 @@ public class AdvisoriesFragment extends BaseFragment {
         // Scoped to this fragment, so the view model and its request key survive configuration
         // changes.
         advisoriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(AdvisoriesViewModel.class);
+
+        // A success fills the list and hides the overlay; an error shows its message in it. Either
+        // stops the pull-to-refresh spinner.
+        advisoriesViewModel.getAdvisories().observe(this, listResource -> {
+            if (listResource == null || listResource.status.equals(Status.LOADING)) {
+                return;
+            }
+            swipeRefresh.setRefreshing(false);
+            if (listResource.status.equals(Status.SUCCESS)) {
+                if (listResource.data != null) {
+                    adapter.get().setData(listResource.data);
+                }
+                loadingView.setVisibility(View.GONE);
+            } else {
+                loadingView.setVisibility(View.VISIBLE);
+                loadingProgressBar.setVisibility(View.GONE);
+                loadingImage.setVisibility(View.VISIBLE);
+                loadingMessage.setText(listResource.message);
+            }
+        });
 
         // The overlay starts with its spinner and message visible and the image hidden.
         loadingImage.setVisibility(View.GONE);

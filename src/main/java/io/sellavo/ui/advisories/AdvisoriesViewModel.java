@@ -1,17 +1,24 @@
 package io.sellavo.ui.advisories;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 import android.content.SharedPreferences;
 import android.support.annotation.VisibleForTesting;
 
+import io.sellavo.api.Resource;
 import io.sellavo.repository.AirspaceRepository;
+import io.sellavo.utils.AbsentLiveData;
 import io.sellavo.viewmodel.BaseViewModel;
+import io.sellavo.vo.airspace.Advisory;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Holds the current advisory request key. The fragment sets a new key after each ruleset fetch and
- * on refresh.
+ * Holds the current advisory request key and the advisories for it. The fragment sets a new key
+ * after each ruleset fetch and on refresh.
  */
 public class AdvisoriesViewModel extends BaseViewModel {
 
@@ -20,12 +27,26 @@ public class AdvisoriesViewModel extends BaseViewModel {
 
     @VisibleForTesting
     private final MutableLiveData<RequestKey> requestKey;
+    private final LiveData<Resource<List<Advisory>>> advisories;
 
     @Inject
     AdvisoriesViewModel(SharedPreferences sp, AirspaceRepository airspaceRepository) {
         this.sp = sp;
         this.airspaceRepository = airspaceRepository;
         this.requestKey = new MutableLiveData<>();
+        // Each key, a re-posted one too, asks the repository again. An empty key gives an absent
+        // result.
+        this.advisories = Transformations.switchMap(requestKey, key -> {
+            if (key == null || key.isEmpty()) {
+                return AbsentLiveData.create();
+            } else {
+                return airspaceRepository.fetchAirspaceAdvisories(key.geometry, key.rulesets, key.start, key.end);
+            }
+        });
+    }
+
+    public LiveData<Resource<List<Advisory>>> getAdvisories() {
+        return advisories;
     }
 
     @Override
