@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -159,8 +161,13 @@ public class IntegrationJobsTest {
 
         IntegrationActivity screen = openWidget(logIn("ada@example.com", "secret123"), "dji_sync",
                 IntegrationActivity.class);
+        // With no integration, the one button on the screen is labelled for connecting.
+        ArrayList<View> buttons = new ArrayList<>();
         Screens.waitUntil(() -> screen.findViewById(R.id.loading_btn).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.loading_btn).performClick();
+        screen.getWindow().getDecorView().findViewsWithText(buttons, "Connect", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, buttons.size());
+        assertEquals("CONNECT", ((TextView) buttons.get(0)).getText().toString());
+        buttons.get(0).performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, request.intent).setup().get();
         Screens.idle(200);
