@@ -263,6 +263,7 @@ public class AirspaceMapJobsTest {
         Screens.idle(1500);
         assertNull(requestKey(none));
         assertEquals("Loading airspace rules…", text(none, R.id.loading_message));
+        assertEquals("Airspace", none.getTitle().toString());
 
         RecyclerView list = advisoriesAt(37.62, -122.38);
         assertEquals("San Francisco International Airport", text(list.getChildAt(0), R.id.itemName));
