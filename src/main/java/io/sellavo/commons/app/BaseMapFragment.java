@@ -71,6 +71,10 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMapReady
      * selected location.
      */
     private LatLng mCurrentTemporaryLatLng;
+    /**
+     * A selected location given before the map was ready, pinned once it is.
+     */
+    private LatLng mPendingMarkerLatLng;
     private final List<Marker> mMarkers = new ArrayList<>();
 
     /**
@@ -127,7 +131,10 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMapReady
         }
         List<String> providers = new ArrayList<>();
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (mLocationManager.getAllProviders().contains(provider) && mLocationManager.isProviderEnabled(provider)) {
+            if (mLocationManager.getAllProviders().contains(provider) && mLocationManager.isProviderEnabled(provider)
+                    && (!LocationManager.GPS_PROVIDER.equals(provider)
+                    || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED)) {
                 providers.add(provider);
             }
         }
@@ -155,6 +162,7 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMapReady
         mCurrentTemporaryLatLng = latLng;
         if (mMapboxMap == null) {
             mSelectedTarget = latLng;
+            mPendingMarkerLatLng = latLng;
             return;
         }
         if (!mCenterMarker) {
@@ -198,6 +206,10 @@ public abstract class BaseMapFragment extends BaseFragment implements OnMapReady
     @Override
     public void onMapReady(MapboxMap mapboxMap) {
         mMapboxMap = mapboxMap;
+        if (mPendingMarkerLatLng != null && !mCenterMarker) {
+            mMarkers.add(mMapboxMap.addMarker(new MarkerOptions().position(mPendingMarkerLatLng)));
+        }
+        mPendingMarkerLatLng = null;
         if (mSelectedTarget != null) {
             moveCameraTo(mSelectedTarget);
         } else {
