@@ -17,7 +17,7 @@ import timber.log.Timber;
  */
 public class DateUtil {
 
-    private static final String ISO8601Pattern = "yyyy-MM-dd hh:mm:ss";
+    private static final String ISO8601Pattern = "yyyy-MM-dd HH:mm:ss";
     private static final String ISO8601PatternDateOnly = "yyyy-MM-dd";
     private static final String EMPTY_ISO8601 = "0000-00-00 00:00:00.000000";
     /**
@@ -99,6 +99,7 @@ public class DateUtil {
         }
 
         SimpleDateFormat isoDateFormat = new SimpleDateFormat(ISO8601Pattern, Locale.getDefault());
+        isoDateFormat.setTimeZone(TimeZone.getTimeZone(UTC));
         String isoString;
         try{
             Date date = isoDateFormat.parse(friendlyString);
@@ -131,10 +132,10 @@ public class DateUtil {
     public static String getISO8601String(Date date){
         final TimeZone timeZone = TimeZone.getTimeZone(UTC);
 
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance(timeZone);
         cal.setTime(date);
 
-        boolean isTimeNotSet = (cal.get(Calendar.HOUR) == 0)
+        boolean isTimeNotSet = (cal.get(Calendar.HOUR_OF_DAY) == 0)
                 && cal.get(Calendar.MINUTE) == 0
                 && cal.get(Calendar.SECOND) == 0;
 
@@ -158,6 +159,7 @@ public class DateUtil {
             return null;
 
         SimpleDateFormat isoDateFormat = new SimpleDateFormat(ISO8601Pattern, Locale.getDefault());
+        isoDateFormat.setTimeZone(TimeZone.getTimeZone(UTC));
 
         try{
             Date date = isoDateFormat.parse(ISO8601String);
