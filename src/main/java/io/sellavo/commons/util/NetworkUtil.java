@@ -21,7 +21,7 @@ public class NetworkUtil {
      */
     public static NetworkUtil getInstance() {
         if (sInstance == null) {
-            throw new IllegalStateException("Must call " + NetworkUtil.class.getClass().getSimpleName() + ".init(Context)");
+            throw new IllegalStateException("Must call " + NetworkUtil.class.getSimpleName() + ".init(Context)");
         }
         return sInstance;
     }
