@@ -16,7 +16,7 @@ public class PreferenceWrapper {
      */
     public static PreferenceWrapper getInstance() {
         if (sInstance == null) {
-            throw new IllegalStateException("Must call " + PreferenceWrapper.class.getClass().getSimpleName() + ".init(Context)");
+            throw new IllegalStateException("Must call " + PreferenceWrapper.class.getSimpleName() + ".init(Context)");
         }
         return sInstance;
     }
