@@ -26,8 +26,15 @@ public class SellaVoStringUtil {
         }
         subString = data.split(delimeter);
 
-        //this line concatinate the subString and leave out the delimeter
-        displayName = subString[0] + " " + subString[1];
+        //these lines concatinate the subString and leave out the delimeter
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < subString.length; i++) {
+            if (i > 0) {
+                builder.append(" ");
+            }
+            builder.append(subString[i]);
+        }
+        displayName = builder.toString();
 
         return displayName;
     }
