@@ -30,7 +30,7 @@ public class UnitUtil {
 		StringBuilder sb = new StringBuilder();
 		String [] coordinates = Location.convert(Math.abs(latitude), Location.FORMAT_SECONDS).split(":");
 		sb.append(coordinates[0]).append("° ").append(coordinates[1]).append("' ").append(
-				new DecimalFormat("0").format(Double.parseDouble(coordinates[2]))).append("\" ");
+				new DecimalFormat("0").format(Double.parseDouble(coordinates[2].replace(',', '.')))).append("\" ");
 		if (latitude < 0) {
 			sb.append("S");
 		} else {
@@ -46,7 +46,7 @@ public class UnitUtil {
 		StringBuilder sb = new StringBuilder();
 		String [] coordinates = Location.convert(Math.abs(longitude), Location.FORMAT_SECONDS).split(":");
 		sb.append(coordinates[0]).append("° ").append(coordinates[1]).append("' ").append(
-				new DecimalFormat("0").format(Double.parseDouble(coordinates[2]))).append("\" ");
+				new DecimalFormat("0").format(Double.parseDouble(coordinates[2].replace(',', '.')))).append("\" ");
 		if (longitude < 0) {
 			sb.append("W");
 		} else {
