@@ -52,7 +52,6 @@ public class DashboardPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		mRegisteredFragments.remove(position);
 		super.destroyItem(container, position, object);
 	}
 
