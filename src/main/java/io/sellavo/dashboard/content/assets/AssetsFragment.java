@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import io.sellavo.R;
 import io.sellavo.commons.app.BaseFragment;
@@ -58,6 +59,7 @@ public class AssetsFragment extends BaseFragment implements AssetsContract.View,
     private AssetsPresenter mPresenter;
     private AssetsAdapter mAdapter;
     private InvalidSessionCallback mInvalidSessionCallback;
+    private Unbinder mUnbinder;
     @Inject SharedPreferences sp;
     @Inject UserRepository mUserRepository;
     @Inject DroneApiService mDroneService;
@@ -70,7 +72,8 @@ public class AssetsFragment extends BaseFragment implements AssetsContract.View,
     private static AssetsFragment instance;
 
     /**
-     * Created lazily on the first call. Every later caller gets the same fragment.
+     * Created lazily on the first call. Every later caller gets the same fragment until it is
+     * destroyed.
      */
     public static AssetsFragment getInstance(){
         if (instance == null){
@@ -84,7 +87,7 @@ public class AssetsFragment extends BaseFragment implements AssetsContract.View,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_assets, container, false);
         // Binding must come before any use of the @BindView fields below.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Push the content below the status bar
         FrameLayout.LayoutParams frameLayoutParams =
@@ -140,6 +143,21 @@ public class AssetsFragment extends BaseFragment implements AssetsContract.View,
         // null.
         if(InvalidSessionCallback.class.isAssignableFrom(context.getClass()))
             mInvalidSessionCallback = (InvalidSessionCallback) context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     @Override
@@ -220,7 +238,8 @@ public class AssetsFragment extends BaseFragment implements AssetsContract.View,
         mAdapter.hideLoading(shouldHide, assetType);
         // The refresh spinner stays on while any asset type is still loading, not just the one
         // reported.
-        swipeRefresh.setRefreshing(mAdapter.hasAssetsLoading());
+        if (swipeRefresh != null)
+            swipeRefresh.setRefreshing(mAdapter.hasAssetsLoading());
     }
 
     @Override
