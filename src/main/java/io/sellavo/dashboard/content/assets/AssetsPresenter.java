@@ -118,7 +118,7 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
         mDroneRepository.getDrones(showLoading, new DroneRepository.DroneListCallback() {
             @Override
             public void onDronesReceived(List<DroneEntity> drones) {
-                // Only a successful reply changes a count. onEmpty and onFail re-render with the
+                // A successful or empty reply changes the count. onFail re-renders with the
                 // count the builder already held.
                 mAssetBuilder.setDroneCount(drones.size());
                 mView.populateAssetList(mAssetBuilder.getAssetItems());
@@ -127,7 +127,8 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
 
             @Override
             public void onEmpty() {
-                // Re-renders even with no count change, together with hiding this type's spinner.
+                // Resets the count to zero and re-renders, together with hiding this type's spinner.
+                mAssetBuilder.setDroneCount(0);
                 mView.populateAssetList(mAssetBuilder.getAssetItems());
                 mView.hideLoading(true, AssetType.DRONES);
             }
@@ -151,6 +152,7 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
 
             @Override
             public void onEmpty() {
+                mAssetBuilder.setBatteryCount(0);
                 mView.populateAssetList(mAssetBuilder.getAssetItems());
                 mView.hideLoading(true, AssetType.BATTERIES);
             }
@@ -173,6 +175,7 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
 
             @Override
             public void onEmpty() {
+                mAssetBuilder.setLocationCount(0);
                 mView.populateAssetList(mAssetBuilder.getAssetItems());
                 mView.hideLoading(true, AssetType.LOCATIONS);
             }
@@ -195,6 +198,7 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
 
             @Override
             public void onEmpty() {
+                mAssetBuilder.setChecklistCount(0);
                 mView.populateAssetList(mAssetBuilder.getAssetItems());
                 mView.hideLoading(true, AssetType.CHECKLIST);
             }
@@ -217,6 +221,7 @@ public class AssetsPresenter implements AssetsContract.UserActionListener {
 
             @Override
             public void onEmpty() {
+                mAssetBuilder.setDocumentCount(0);
                 mView.populateAssetList(mAssetBuilder.getAssetItems());
                 mView.hideLoading(true, AssetType.DOCUMENT);
             }
