@@ -177,6 +177,11 @@ public class AddBatteryActivity extends BaseActivity implements AddBatteryContra
     public void showCycleStep(int value) {
         mTextViewQuestion.setText(getString(R.string.label_header_how_many_cycles));
 
+        mCycleSizeIncreases = value > 150;
+        mTextViewCycleSizeController.setText(mCycleSizeIncreases ? "Fewer than 150 cycles" : "Greater than 150 cycles?");
+        mSeekBarCycles.setProgress(mCycleSizeIncreases ? value - 150 : value);
+        mTextViewCycles.setText(String.valueOf(value));
+
         mCapacitySeekbarContainer.setVisibility(View.VISIBLE);
         mBatteryFieldContainter.setVisibility(View.GONE);
         // Also hides the success panel, so returning to this step after a save shows the bar
@@ -331,6 +336,7 @@ public class AddBatteryActivity extends BaseActivity implements AddBatteryContra
         } else {
             mCycleSizeIncreases = true;
             mTextViewCycleSizeController.setText("Fewer than 150 cycles");
+            mTextViewCycles.setText("150");
             mSeekBarCycles.setProgress(0);
 
         }
