@@ -80,7 +80,12 @@ public class AddBatteryPresenter implements AddBatteryContract.Presenter {
       case CAPACITY:
         // Integer.valueOf throws NumberFormatException for text that is not a whole number; the
         // blank check above does not cover that.
-        mBatteryEntity.setCapacity(Integer.valueOf(mView.getFieldText()));
+        try {
+          mBatteryEntity.setCapacity(Integer.valueOf(mView.getFieldText()));
+        } catch (NumberFormatException e) {
+          showErrorDialog("This field should be a whole number!");
+          return;
+        }
         mView.editFinish(mBatteryEntity);
         break;
       case CONNECTOR:
@@ -88,7 +93,12 @@ public class AddBatteryPresenter implements AddBatteryContract.Presenter {
         mView.editFinish(mBatteryEntity);
         break;
       case RATING:
-        mBatteryEntity.setCrating(Integer.valueOf(mView.getFieldText()));
+        try {
+          mBatteryEntity.setCrating(Integer.valueOf(mView.getFieldText()));
+        } catch (NumberFormatException e) {
+          showErrorDialog("This field should be a whole number!");
+          return;
+        }
         mView.editFinish(mBatteryEntity);
         break;
       // Outside single-edit, manufacturer leads to model, and model leads to name.
