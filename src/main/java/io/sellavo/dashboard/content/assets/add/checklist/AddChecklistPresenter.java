@@ -57,11 +57,13 @@ public class AddChecklistPresenter implements AddChecklistContract.UserActionLis
             public void onFailure(Exception e) {
                 e.printStackTrace();
                 mView.showLoadingDialog(false);
-                // Only a ChecklistServiceException produces a message for the user. Any other
-                // failure just logs and closes the dialog.
+                // A ChecklistServiceException shows its own message to the user. Any other
+                // failure shows a generic message.
                 if (e instanceof ChecklistServiceException) {
                     ChecklistServiceException exception = (ChecklistServiceException) e;
                     mView.showErrorDialog(exception.getErrorString());
+                } else {
+                    mView.showErrorDialog("Failed to save checklist. Please try again.");
                 }
             }
         });
