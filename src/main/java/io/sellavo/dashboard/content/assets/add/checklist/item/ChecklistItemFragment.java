@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
@@ -51,6 +52,7 @@ public class ChecklistItemFragment extends BaseFragment implements
 
     private ChecklistItemPresenter mPresenter;
     private AddChecklistCallback mCallback;
+    private Unbinder mUnbinder;
 
     public ChecklistItemFragment() {
     }
@@ -73,7 +75,7 @@ public class ChecklistItemFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_checklist_item, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // A fresh presenter is built on every onCreateView, starting with one blank item, so items
         // typed earlier are not restored when the view is re-created.
@@ -83,6 +85,15 @@ public class ChecklistItemFragment extends BaseFragment implements
         mPresenter = new ChecklistItemPresenter(this, checklistEntity);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
