@@ -154,9 +154,17 @@ public class AddDronePresenter implements AddDroneContract.UserActionListener {
                     showErrorDialog();
                 }
                 break;
-            // The model, propellers and weight were already written by setSelectedModel, so this
-            // step only saves.
+            // The model, propellers and weight are taken from the model selected in the current
+            // manufacturer's list before saving.
             case MODEL_TEMPLATE:
+                ModelItem selectedModel = findSelectedModel();
+                if (selectedModel == null) {
+                    mView.showErrorDialog("You must select a model");
+                    break;
+                }
+                mDroneEntity.setModel(selectedModel.modelName);
+                mDroneEntity.setPropellers(selectedModel.propellers);
+                mDroneEntity.setWeightInGrams(selectedModel.weight);
                     addDrone();
                 break;
 
@@ -177,7 +185,12 @@ public class AddDronePresenter implements AddDroneContract.UserActionListener {
             // edit. Weight text must parse with Integer.valueOf.
             case WEIGHT:
                 if (isTextValid(mView.getFieldText())) {
-                    mDroneEntity.setWeightInGrams(Integer.valueOf(mView.getFieldText()));
+                    try {
+                        mDroneEntity.setWeightInGrams(Integer.valueOf(mView.getFieldText()));
+                    } catch (NumberFormatException e) {
+                        mView.showErrorDialog("This field should be a whole number!");
+                        return;
+                    }
                     mView.editFinish(mDroneEntity);
                 } else {
                     showErrorDialog();
@@ -339,6 +352,18 @@ public class AddDronePresenter implements AddDroneContract.UserActionListener {
                 mView.showErrorDialog(e.getMessage());
             }
         });
+    }
+
+    private ModelItem findSelectedModel() {
+        if (mSelectedManufacturer == null || mSelectedManufacturer.modelItemList == null) {
+            return null;
+        }
+        for (ModelItem model : mSelectedManufacturer.modelItemList) {
+            if (model != null && model.isSelected) {
+                return model;
+            }
+        }
+        return null;
     }
 
     /**
