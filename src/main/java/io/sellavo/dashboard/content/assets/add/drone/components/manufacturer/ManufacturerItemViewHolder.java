@@ -36,6 +36,7 @@ public class ManufacturerItemViewHolder extends ChildViewHolder {
 
     public void bind(final ManufacturerItem manufacturerItem) {
         mTextViewManufacturerType.setText(manufacturerItem.type);
+        mRadioButton.setOnCheckedChangeListener(null);
         mRadioButton.setChecked(manufacturerItem.isSelected);
         // A row tap flips isSelected, while a radio change sets it to the checked value. Either
         // way the presenter receives the item and rebuilds the list.
