@@ -40,6 +40,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ModelItem modelItem = mModelItems.get(position);
         holder.mTextViewModelName.setText(modelItem.modelName);
+        holder.mRadioButton.setOnCheckedChangeListener(null);
         holder.mRadioButton.setChecked(modelItem.isSelected);
         // Tapping anywhere on the row and toggling the radio both report the same item.
         holder.mManufacturerParentLayout.setOnClickListener(new View.OnClickListener() {
