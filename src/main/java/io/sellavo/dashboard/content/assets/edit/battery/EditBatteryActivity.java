@@ -175,6 +175,14 @@ public class EditBatteryActivity extends BaseActivity implements EditBatteryCont
             R.id.text_view_edit_model, R.id.text_view_edit_cycles, R.id.text_view_edit_capacity,
             R.id.text_view_edit_discharge_rating, R.id.text_view_edit_connector})
     public void editsClicked(View view) {
+        // The form is copied into the entity first, so typed changes go to the single step.
+        mBatteryEntity.setBatteryIdentifier(mNameEditText.getText().toString());
+        mBatteryEntity.setManufacturer(mManufacturerEditText.getText().toString());
+        mBatteryEntity.setModel(mModelEditText.getText().toString());
+        mBatteryEntity.setCycles(parseInteger(mCycleEditText));
+        mBatteryEntity.setCapacity(parseInteger(mCapacityEditText));
+        mBatteryEntity.setCrating(parseInteger(mDiscardRatingEditText));
+        mBatteryEntity.setConnector(mConnectorEditText.getText().toString());
         switch (view.getId()) {
             case R.id.text_view_edit_name:
                 navigateToAddBattery(AddBatteryContract.Step.NAME, mBatteryEntity);
