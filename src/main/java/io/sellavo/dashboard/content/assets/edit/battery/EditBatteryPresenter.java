@@ -1,6 +1,7 @@
 package io.sellavo.dashboard.content.assets.edit.battery;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import io.sellavo.data.legacy.battery.BatteryRepository;
 import io.sellavo.entity.BatteryEntity;
@@ -31,8 +32,8 @@ public class EditBatteryPresenter implements EditBatteryContract.Presenter {
   }
 
   /**
-   * Sends the entity as it stands, without the name and cycles checks, and does nothing with
-   * either outcome.
+   * Sends the entity as it stands, without the name and cycles checks; a failure is shown to the
+   * user as a toast.
    */
   private void linkBattery() {
     this.batterRepository.editBattery(batteryEntity, new BatteryRepository.BatteryActionRequestStatusCallback() {
@@ -43,7 +44,7 @@ public class EditBatteryPresenter implements EditBatteryContract.Presenter {
 
       @Override
       public void onFail(Exception e) {
-
+        Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
       }
     });
   }
