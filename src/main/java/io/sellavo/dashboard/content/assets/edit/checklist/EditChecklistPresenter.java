@@ -63,9 +63,10 @@ public class EditChecklistPresenter implements EditChecklistContract.UserActionL
         mChecklistRepository.editChecklist(checklistEntity, new ChecklistRepository.EditChecklistRequestCallback(){
             @Override
             public void onSuccess(String message) {
-                // Only a successful save replaces the working copy. The backup is not updated, so
-                // a later failure reverts to the state from initEditChecklist.
+                // Only a successful save replaces the working copy. The backup takes a copy of it, so
+                // a later failure reverts to the last saved state.
                 mChecklistOnEdit = checklistEntity;
+                mChecklistOnEditBackupCopy = ChecklistEntityMapper.createCopy(checklistEntity);
                 mView.showLoadingDialog(false);
                 mView.apiServiceDone(mChecklistOnEdit);
             }
@@ -76,7 +77,7 @@ public class EditChecklistPresenter implements EditChecklistContract.UserActionL
                 mView.showLoadingDialog(false);
                 // Hands back the backup so the view drops the edits that failed to save.
                 mView.apiServiceDone(mChecklistOnEditBackupCopy);
-                if(e.getClass().isAssignableFrom(ChecklistServiceException.class)) {
+                if(e instanceof ChecklistServiceException) {
                     ChecklistServiceException exception = (ChecklistServiceException) e;
                     mView.showErrorDialog(exception.getErrorString());
                 }
