@@ -53,9 +53,16 @@ public class EditChecklistItemPresenter implements EditChecklistIemContract.User
         if(hasInCompleteItem()) {
             mView.showErrorDialog("One or more of your items has no text, please check.");
         } else {
-            // Drops items with neither title nor summary before handing over. After this,
-            // mCurrentIndexNumber can point past the end of the list.
+            // Drops items with neither title nor summary before handing over. If the current item
+            // was dropped from the end, the view moves back to the last remaining item.
             clearListBeforeProceeding();
+            if(mCurrentIndexNumber >= mChecklistItemEntities.size() && !mChecklistItemEntities.isEmpty()) {
+                mCurrentIndexNumber = mChecklistItemEntities.size() - 1;
+                mPageNumber = mCurrentIndexNumber;
+                displayItemFromList(mChecklistItemEntities.get(mCurrentIndexNumber));
+                mView.showPreviousArrow(mCurrentIndexNumber > 0);
+                mView.setCurrentViewItemNumber(mPageNumber + 1);
+            }
             mChecklistEntity.setChecklistItemEntities(mChecklistItemEntities);
             mView.notifyParentOnChecklistItemEditing(mChecklistEntity);
             mView.disableSaveButton();
