@@ -101,7 +101,9 @@ public class EditChecklistMainPresenter implements EditChecklistMainContract.Use
 
     private void initChecklistItems(List<ChecklistItemEntity> checklistItemEntities,
             boolean cascadeReorder) {
-        // Only index 0 is flagged, and flags set on earlier calls are never cleared.
+        // Only index 0 is flagged; flags set on earlier calls are cleared first.
+        for (ChecklistItemEntity item : checklistItemEntities)
+            item.setIsFirstItem(false);
         if (!checklistItemEntities.isEmpty())
             checklistItemEntities.get(0).setIsFirstItem(true);
         trimEmptyItems(checklistItemEntities);
