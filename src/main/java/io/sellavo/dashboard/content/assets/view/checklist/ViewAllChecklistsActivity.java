@@ -114,7 +114,8 @@ public class ViewAllChecklistsActivity extends BaseActivity implements ViewAllCh
 
   @Override
   public void showCreateNewChecklistOnEmptyList() {
-    // Once shown, this layout stays visible. No method in this class sets it back to GONE.
+    // Shown in place of the list; showAvailableChecklistList sets it back to GONE.
+    mRecyclerViewChecklist.setVisibility(View.GONE);
     mLayoutCreateNewChecklist.setVisibility(View.VISIBLE);
   }
 
@@ -130,6 +131,7 @@ public class ViewAllChecklistsActivity extends BaseActivity implements ViewAllCh
 
   @Override
   public void showAvailableChecklistList() {
+    mLayoutCreateNewChecklist.setVisibility(View.GONE);
     mRecyclerViewChecklist.setVisibility(View.VISIBLE);
   }
 
