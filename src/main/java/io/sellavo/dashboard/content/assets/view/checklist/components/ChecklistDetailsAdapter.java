@@ -47,6 +47,7 @@ public class ChecklistDetailsAdapter extends RecyclerView.Adapter<ChecklistDetai
          * A missing value shows the label as hint, otherwise the value is shown
          */
         if (value == null) {
+            holder.mTextViewValue.setText(null);
             holder.mTextViewValue.setHint(label);
         } else {
             holder.mTextViewValue.setText(value);
