@@ -142,6 +142,9 @@ public class PdfViewerActivity extends BaseActivity {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                 // The status below is read for mEnqueue, the download this activity started.
                 downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                if (downloadId != mEnqueue || mDownloadManager == null) {
+                    return;
+                }
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(mEnqueue);
                 Cursor c = mDownloadManager.query(query);
@@ -153,8 +156,12 @@ public class PdfViewerActivity extends BaseActivity {
                         String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                         displayPdf(uriString);
                         showToast("Download completed");
+                    } else if (DownloadManager.STATUS_FAILED == status) {
+                        showToast("Download not completed");
+                        mProgressBar.setVisibility(View.GONE);
                     }
                 }
+                c.close();
             } else {
                 showToast("Download not completed");
                 mProgressBar.setVisibility(View.GONE);
