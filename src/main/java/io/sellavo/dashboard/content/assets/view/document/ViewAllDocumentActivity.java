@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,7 +86,22 @@ public class ViewAllDocumentActivity extends BaseActivity
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-                showToast("Download completed");
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (id != mEnqueue || mDownloadManager == null) {
+                    return;
+                }
+                boolean successful = false;
+                Cursor cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(id));
+                if (cursor != null) {
+                    try {
+                        successful = cursor.moveToFirst()
+                                && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                                == DownloadManager.STATUS_SUCCESSFUL;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                showToast(successful ? "Download completed" : "Download not completed");
             } else {
                 showToast("Download not completed");
             }
@@ -289,8 +305,8 @@ public class ViewAllDocumentActivity extends BaseActivity
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                // The enqueue id is kept in mEnqueue. The completion receiver does not compare
-                // against it.
+                // The enqueue id is kept in mEnqueue. The completion receiver compares against
+                // it.
                 mEnqueue = mDownloadManager.enqueue(request);
             } else {
                 ActivityCompat.requestPermissions(this,
