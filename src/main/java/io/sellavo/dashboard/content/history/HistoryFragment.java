@@ -55,8 +55,8 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
     private static HistoryFragment instance;
 
     /**
-     * Returns one instance shared across the whole process. It is created on the first call, and
-     * every later call returns that same object.
+     * Returns one shared instance. It is created on the first call, and every later call returns
+     * that same object until it is destroyed.
      */
     public static HistoryFragment getInstance() {
         if (instance == null) {
@@ -119,11 +119,11 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
         // With three pages and a limit of 2, every page stays within range of every other page, so
         // all three are kept alive.
         mViewPagerViewHistory.setOffscreenPageLimit(2);
-        // Index 1 is the Flights tab.
-        mViewPagerViewHistory.setCurrentItem(1);
         // This listener and the tab listener below keep the pager and the tabs in sync in both
         // directions.
         mViewPagerViewHistory.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabViewHistory));
+        // Index 1 is the Flights tab.
+        mViewPagerViewHistory.setCurrentItem(1);
 
         mTabViewHistory.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -149,6 +149,14 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
         if (isVisibleToUser) {
             // Each time the fragment becomes visible it jumps back to the Flights page, index 1.
             mViewPagerViewHistory.setCurrentItem(1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
