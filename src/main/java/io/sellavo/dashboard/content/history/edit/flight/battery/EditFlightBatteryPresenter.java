@@ -72,6 +72,7 @@ public class EditFlightBatteryPresenter implements EditFlightBatteryContract.Use
                     public void onFail(Exception e) {
                         e.printStackTrace();
                         mView.showProgress(false);
+                        mView.showErrorDialog("Could not load batteries.");
                     }
 
                     @Override
