@@ -12,6 +12,7 @@ import android.widget.TimePicker;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import io.sellavo.R;
 import io.sellavo.commons.app.BaseFragment;
@@ -28,6 +29,7 @@ public class EditFlightDateFragment extends BaseFragment implements EditFlightDa
     private EditFlightCallback mEditFlightCallback;
     private EditFlightDatePresenter mPresenter;
     private Calendar mCalendar;
+    private Unbinder mUnbinder;
 
     @BindView(R.id.text_view_edit_flight_type)
     TextView mTextViewEditType;
@@ -45,11 +47,11 @@ public class EditFlightDateFragment extends BaseFragment implements EditFlightDa
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_edit_flight_date, container, false);
 
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Must hold a date and a time separated by whitespace, because initEditFlightDate splits
         // on it.
@@ -62,6 +64,15 @@ public class EditFlightDateFragment extends BaseFragment implements EditFlightDa
         mPresenter.initEditFlightDate(currentFlightDate);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
