@@ -74,7 +74,7 @@ public class EditFlightDroneAdapter extends RecyclerView.Adapter<EditFlightDrone
         }
 
         // Commercial status is a string. "true" in any letter case gives the commercial styling,
-        // other non-empty text gives the default styling, and null or empty changes nothing.
+        // and any other text, null or empty gives the default styling.
         if(droneEntity.getCommercialStatus() != null && !droneEntity.getCommercialStatus().equals("")) {
             if (Boolean.parseBoolean(droneEntity.getCommercialStatus())) {
                 holder.mImageViewType.setBackgroundResource(R.color.dark_blue_gray);
@@ -83,6 +83,9 @@ public class EditFlightDroneAdapter extends RecyclerView.Adapter<EditFlightDrone
                 holder.mImageViewType.setBackgroundResource(R.drawable.bg_select_drone_default);
                 holder.mImageViewType.setColorFilter(ContextCompat.getColor(mContext, R.color.dark_blue_gray));
             }
+        } else {
+            holder.mImageViewType.setBackgroundResource(R.drawable.bg_select_drone_default);
+            holder.mImageViewType.setColorFilter(ContextCompat.getColor(mContext, R.color.dark_blue_gray));
         }
 
         holder.mRadioButtonLoggingDrone.setOnClickListener(new View.OnClickListener() {
