@@ -48,7 +48,7 @@ public class EditFlightLocationTabPresenter implements EditFlightLocationTabCont
 
     @Override
     public void currentLocationTabSelected() {
-        if (!mNameAvailable) {
+        if (!mNameAvailable && mCurrentLatStr != null && mCurrentLonStr != null) {
             mView.setEditTypeValue(mCurrentLatStr + "/" + mCurrentLonStr);
         }
     }
