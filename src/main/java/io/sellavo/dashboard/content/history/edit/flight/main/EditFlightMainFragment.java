@@ -49,7 +49,7 @@ public class EditFlightMainFragment extends BaseFragment implements EditFlightMa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_edit_flight_main, container, false);
         ButterKnife.bind(this, view);
 
@@ -61,12 +61,12 @@ public class EditFlightMainFragment extends BaseFragment implements EditFlightMa
         String serializedFlight = args.getString("Serialized-Flight-Argument");
         FlightEntity flightEntity = new Gson().fromJson(serializedFlight, FlightEntity.class);
 
-        // If construction throws, the exception is only printed and mPresenter stays null, so
-        // initEditFlight below throws NullPointerException.
+        // If construction throws, the exception is printed and rethrown with its original cause.
         try {
             mPresenter = new EditFlightMainPresenter(getContext(), this, mUserRepository);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         // The layout manager is set before initEditFlight, which calls populateItems straight away
