@@ -61,6 +61,8 @@ public class EditFlightMainAdapter extends RecyclerView.Adapter<EditFlightMainAd
         // Rows built as non-editable relabel the indicator to "View" instead of hiding it.
         if(editFlightMainItem.editable == false){
             holder.mTextViewEditEnable.setText("View");
+        }else{
+            holder.mTextViewEditEnable.setText(holder.mEditEnableDefaultText);
         }
     }
 
@@ -74,6 +76,7 @@ public class EditFlightMainAdapter extends RecyclerView.Adapter<EditFlightMainAd
         private TextView mTextViewLabel;
         private TextView mTextViewValue;
         private TextView mTextViewEditEnable;
+        private CharSequence mEditEnableDefaultText;
 
         /**
          * All three view ids must exist in item_list_edit_flight, or the fields stay null and
@@ -83,6 +86,7 @@ public class EditFlightMainAdapter extends RecyclerView.Adapter<EditFlightMainAd
             super(view);
             mTextViewLabel = (TextView) view.findViewById(R.id.text_view_edit_flight_item_label);
             mTextViewEditEnable = (TextView) view.findViewById(R.id.text_view_edit_flight_item);
+            mEditEnableDefaultText = mTextViewEditEnable.getText();
             mTextViewValue = (TextView) view.findViewById(R.id.text_view_edit_flight_item_value);
         }
 
