@@ -93,11 +93,13 @@ public class ChecklistHistoryPresenter implements ChecklistHistoryContract.UserA
                 @Override
                 public void onSuccess(List<CompletedChecklistEntity> completedChecklistEntities) {
                     emitter.onNext(completedChecklistEntities);
+                    emitter.onComplete();
                 }
 
                 @Override
                 public void onEmpty() {
                     emitter.onNext(new ArrayList<>());
+                    emitter.onComplete();
                 }
 
                 @Override
