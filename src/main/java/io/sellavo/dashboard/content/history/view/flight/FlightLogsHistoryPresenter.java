@@ -82,6 +82,7 @@ public class FlightLogsHistoryPresenter {
                 // An empty list takes the no-flights branch in doOnNext, which hides the list and
                 // header and sets the count to "0".
                 e.onNext(new ArrayList());
+                e.onComplete();
               }
 
               @Override
