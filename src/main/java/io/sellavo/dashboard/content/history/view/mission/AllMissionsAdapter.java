@@ -45,10 +45,11 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
     holder.mTextViewName.setText(missionEntity.getName());
     try {
       // The start time is shown in the device's default time zone. On ParseException the date view
-      // keeps whatever text this recycled holder already had.
+      // is cleared.
       holder.mTextViewDate.setText(DateAndTimeUtil.adjustToTimezone(TimeZone.getDefault(),
           missionEntity.getStarts()));
     } catch (ParseException e) {
+      holder.mTextViewDate.setText("");
       e.printStackTrace();
     }
 
