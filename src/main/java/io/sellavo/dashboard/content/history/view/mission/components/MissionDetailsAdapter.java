@@ -37,8 +37,9 @@ public class MissionDetailsAdapter extends RecyclerView.Adapter<MissionDetailsAd
         // insertion order, so index n of each belongs to the same entry.
         String value = new ArrayList<String>(mMissionDetailsMap.values()).get(position);
         String key = new ArrayList<String>(mMissionDetailsMap.keySet()).get(position);
-        // A null value puts the key in as a hint instead of setting text.
+        // A null value clears the text and puts the key in as a hint.
         if (value == null) {
+            holder.mTextViewValue.setText(null);
             holder.mTextViewValue.setHint(key);
         } else {
             holder.mTextViewValue.setText(value);
