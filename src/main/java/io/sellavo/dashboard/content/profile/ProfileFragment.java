@@ -45,7 +45,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     /**
      * Back stack name for every screen opened from the main listing. The main listing itself is
-     * added with a null name.
+     * not added to the back stack.
      */
     private static String STACK = "profile";
 
@@ -94,9 +94,15 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         } catch (Exception e) {
             Timber.e(e);
         }
-        // The main listing goes in first. It is tagged with its simple class name, which
-        // refreshProfileMainList uses to find it.
-        replaceFragment(new ProfileMainListingFragment(), R.id.layout_profile_content, null);
+        // The main listing goes in first, once, outside the back stack. It is tagged with its
+        // simple class name, which refreshProfileMainList uses to find it.
+        String mainTag = ProfileMainListingFragment.class.getSimpleName();
+        if (getChildFragmentManager().findFragmentByTag(mainTag) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.layout_profile_content, new ProfileMainListingFragment(), mainTag)
+                    .commit();
+            getChildFragmentManager().executePendingTransactions();
+        }
         return returnView;
     }
 
