@@ -33,7 +33,9 @@ public class PilotPresenter implements PilotContract.UserActionListener {
         mView.setLoadingMessage("Saving modification..");
         mView.showLoadingDialog(true);
 
-        // The names are set before the request, and onFailure does not restore the old values.
+        // The names are set before the request, and onFailure restores the old values.
+        final String oldFirstName = mUserEntity.getFirstName();
+        final String oldLastName = mUserEntity.getLastName();
         mUserEntity.setFirstName(firstName);
         mUserEntity.setLastName(lastName);
 
@@ -49,10 +51,14 @@ public class PilotPresenter implements PilotContract.UserActionListener {
             @Override
             public void onFailure(Exception error) {
                 error.printStackTrace();
-                // Only a UserServiceException shows a message. Other errors just close the dialog.
+                mUserEntity.setFirstName(oldFirstName);
+                mUserEntity.setLastName(oldLastName);
+                // A UserServiceException shows its own message. Other errors show a general message.
                 if (error instanceof UserServiceException) {
                     UserServiceException serviceException = (UserServiceException) error;
                     mView.showErrorDialog(serviceException.getErrorMessage());
+                } else {
+                    mView.showErrorDialog("Failed to save modification.");
                 }
                 mView.showLoadingDialog(false);
             }
