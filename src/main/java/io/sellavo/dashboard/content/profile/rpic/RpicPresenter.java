@@ -33,7 +33,9 @@ public class RpicPresenter implements RpicContract.UserActionListener {
     @Override
     public void saveRpicEdit(String rpicNumber, String expirationDate) {
         // A null or empty date keeps the stored issue date, but the number is always overwritten,
-        // even with an empty string.
+        // even with an empty string. onFailure restores the old values.
+        final String oldIssued = userEntity.getFaa107issued();
+        final String oldNumber = userEntity.getFaa107Number();
         if (expirationDate != null && !expirationDate.equals("")) {
             userEntity.setFaa107issued(expirationDate);
         }
@@ -52,10 +54,14 @@ public class RpicPresenter implements RpicContract.UserActionListener {
             @Override
             public void onFailure(Exception e) {
                 mView.showLoadingDialog(false);
-                // Other failure types close the loading dialog without any message.
+                userEntity.setFaa107issued(oldIssued);
+                userEntity.setFaa107Number(oldNumber);
+                // Other failure types show a generic message.
                 if (e instanceof UserServiceException) {
                     UserServiceException ex = (UserServiceException) e;
                     mView.showErrorDialog(ex.getErrorMessage());
+                } else {
+                    mView.showErrorDialog("Could not save modifications. Please try again.");
                 }
             }
         });
