@@ -71,13 +71,15 @@ public class SuasFragment extends BaseNestedProfile implements SuasContract.View
         .build();
     // Runs after ButterKnife.bind because the presenter constructor and initializeSuasView write
     // into the bound views. Any exception while reading the session user is handed to the
-    // invalid-session callback.
+    // invalid-session callback when the host provides one.
     try {
       mPresenter = new SuasPresenter(getContext(), this, mUserRepository);
       mCertificateKeyListener = mEditTextCertificateNumber.getKeyListener();
       mPresenter.initializeSuasView();
     } catch (Exception e) {
-      mInvalidSessionCallback.onInvalidSession();
+      if (mInvalidSessionCallback != null) {
+        mInvalidSessionCallback.onInvalidSession();
+      }
       e.printStackTrace();
     }
     return view;
