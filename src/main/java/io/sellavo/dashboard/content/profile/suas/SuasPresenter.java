@@ -38,6 +38,8 @@ public class SuasPresenter implements SuasContract.UserActionListener {
   @Override
   public void saveUasEdit(String certificateNumber, String expirationDate) {
     // The new values are written into the session user before the request is sent.
+    final String previousExpiration = userEntity.getFaaExpiration();
+    final String previousNumber = userEntity.getFaaNumber();
     userEntity.setFaaExpiration(expirationDate);
     userEntity.setFaaNumber(certificateNumber);
     mView.setLoadingMessage("Saving modifications..");
@@ -55,9 +57,13 @@ public class SuasPresenter implements SuasContract.UserActionListener {
       @Override
       public void onFailure(Exception e) {
         mView.showLoadingDialog(false);
-        if (e.getClass().isAssignableFrom(UserServiceException.class)) {
+        userEntity.setFaaExpiration(previousExpiration);
+        userEntity.setFaaNumber(previousNumber);
+        if (e instanceof UserServiceException) {
           UserServiceException serviceExceptionError = (UserServiceException) e;
           mView.showErrorDialog(serviceExceptionError.getErrorMessage());
+        } else {
+          mView.showErrorDialog("Saving modifications failed.");
         }
       }
     });
