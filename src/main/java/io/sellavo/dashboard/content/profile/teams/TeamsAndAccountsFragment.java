@@ -100,7 +100,9 @@ public class TeamsAndAccountsFragment extends BaseNestedProfile implements Teams
             
             mPresenter.initTeamsAndAccounts();
         } catch (Exception e) {
-            mInvalidSessionCallback.onInvalidSession();
+            if (mInvalidSessionCallback != null) {
+                mInvalidSessionCallback.onInvalidSession();
+            }
             e.printStackTrace();
         }
         return view;
@@ -196,7 +198,7 @@ public class TeamsAndAccountsFragment extends BaseNestedProfile implements Teams
     public void clearTaskAndGoHome() {
         // Opens the welcome screen marked as an account switch and finishes the current activity.
         Intent newTaskIntent = new Intent(getActivity(), WelcomeActivity.class);
-        newTaskIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        newTaskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         newTaskIntent.putExtra(KEY_INTENT_ACCOUNT_SWITCHED, true);
         getActivity().startActivity(newTaskIntent);
         getActivity().finish();
