@@ -331,9 +331,11 @@ public class RunChecklistPresenter implements RunChecklistContract.UserActionLis
       public void onFailure(Exception e) {
         e.printStackTrace();
         mView.showLoadingDialog(false);
-        if (e.getClass().isAssignableFrom(ChecklistServiceException.class)) {
+        if (e instanceof ChecklistServiceException) {
           ChecklistServiceException exception = (ChecklistServiceException) e;
           mView.showErrorDialog(exception.getErrorString());
+        } else {
+          mView.showErrorDialog("Unable to save the completed checklist.\nPlease try again.");
         }
       }
     });
