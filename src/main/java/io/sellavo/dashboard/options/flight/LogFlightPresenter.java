@@ -402,14 +402,18 @@ public class LogFlightPresenter implements
 
                                 @Override
                                 public void onFail(Exception exception) {
-                                    // nothing for now
+                                    emitter.onError(exception);
                                 }
                             });
 
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .doOnError(e -> Timber.e(e, "addFlight: onError"))
+                        .doOnError(e -> {
+                            Timber.e(e, "addFlight: onError");
+                            mView.showProgressDialog(false);
+                            mView.showErrorDialog(e.getMessage());
+                        })
                         .doOnNext(result -> executeStep(LogFlightContract.LogStep.STATISTICS))
                         .subscribe(result -> {
                         }, Timber::d);
@@ -476,8 +480,8 @@ public class LogFlightPresenter implements
 
         Observable
                 .create((ObservableEmitter<PilotStatisticsEntity> emitter) -> {
-                    // Failure reaches onError and is only logged, so the progress dialog stays as
-                    // it was.
+                    // Failure reaches onError, which logs it, hides the progress dialog and shows
+                    // the error.
                     mStatisticsRepository.getPilotStatistics(false, new StatisticsRepository.PilotStatisticsActionRequestStatusCallback() {
                         @Override
                         public void onSuccess(PilotStatisticsEntity pilotStatisticsEntity) {
@@ -493,7 +497,11 @@ public class LogFlightPresenter implements
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnError(e -> Timber.e(e, "getPilotStatistics: onError"))
+                .doOnError(e -> {
+                    Timber.e(e, "getPilotStatistics: onError");
+                    mView.showProgressDialog(false);
+                    mView.showErrorDialog(e.getMessage());
+                })
                 .doOnNext(result -> {
                     mView.navigateToStatistics(result);
                     mView.showProgressDialog(false);
