@@ -100,8 +100,8 @@ public class FlightBatteryPresenter implements FlightBatteryContract.UserActionL
 
             @Override
             public void onEmpty() {
-                // On an empty result or a failure only the spinner is removed, and the list stays
-                // hidden.
+                // On an empty result or a failure the spinner is removed, and the list stays
+                // hidden. A failure also shows an error dialog.
                 mView.showProgress(false);
             }
 
@@ -109,6 +109,7 @@ public class FlightBatteryPresenter implements FlightBatteryContract.UserActionL
             public void onFail(Exception e) {
                 e.printStackTrace();
                 mView.showProgress(false);
+                mView.showErrorDialog("Unable to load batteries. Please try again.");
             }
         });
     }
