@@ -65,6 +65,9 @@ public class FlightDurationFragment extends BaseFragment implements FlightDurati
         // arguments and not from an earlier edit.
         mPresenter = new FlightDurationPresenter(this);
         mPresenter.initFlightDuration(minutes, seconds);
+        // The pickers open on the given time; setValue does not call their listeners.
+        mNumberPickerMinutes.setValue(minutes);
+        mNumberPickerSeconds.setValue(seconds);
 
         return view;
     }

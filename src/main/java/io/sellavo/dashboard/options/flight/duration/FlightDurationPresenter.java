@@ -15,13 +15,13 @@ public class FlightDurationPresenter implements FlightDurationContract.UserActio
     }
 
     public void initFlightDuration(int minutes, int seconds) {
-        // Limits are 120 minutes and 59 seconds; each lower limit is the starting value, so the
-        // pickers cannot go below it.
+        // Limits are 120 minutes and 59 seconds; each lower limit is 0, so any
+        // duration within the limits can be picked.
         mView.setMinutesMax(120);
-        mView.setMinutesMin(minutes);
+        mView.setMinutesMin(0);
 
         mView.setSecondsMax(59);
-        mView.setSecondsMin(seconds);
+        mView.setSecondsMin(0);
 
         // Listeners are attached after the bounds are set.
         mView.setPickerListeners();
