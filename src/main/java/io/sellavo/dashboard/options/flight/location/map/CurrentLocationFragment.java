@@ -108,7 +108,9 @@ public class CurrentLocationFragment extends BaseFragment implements CurrentLoca
         {
             // mInvalidSessionCallback is assigned only when the host context implements
             // InvalidSessionCallback.
-            mInvalidSessionCallback.onInvalidSession();
+            if (mInvalidSessionCallback != null) {
+                mInvalidSessionCallback.onInvalidSession();
+            }
             e.printStackTrace();
         }
 
@@ -132,7 +134,7 @@ public class CurrentLocationFragment extends BaseFragment implements CurrentLoca
         // below comes after that, so the box the user checked decides the final value.
         if (enabled) mCheckBoxSaveLocationNo.setChecked(false);
         // Runs on every change, whether the box was checked or unchecked.
-        mPresenter.shouldSave(true);
+        mPresenter.shouldSave(enabled);
     }
 
     @OnCheckedChanged(R.id.check_box_logging_location_save_no)
