@@ -101,9 +101,10 @@ public class CurrentLocationPresenter implements CurrentLocationContract.Locatio
 
                 @Override
                 public void addLocationFailed(Exception e) {
-                    // On failure the progress dialog is closed, no error dialog is shown, and the
+                    // On failure the progress dialog is closed and an error dialog is shown; the
                     // location is not handed on.
                     mView.showProgressDialog(false);
+                    mView.showErrorDialog("Unable to save location.\nPlease try again.");
                     if (e.getClass().isAssignableFrom(LocationServiceException.class)) {
                         e.printStackTrace();
                     }
