@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 
@@ -34,6 +35,7 @@ public class StatisticsFragment extends BaseFragment implements StatisticsContra
 
     private StatisticsPresenter mPresenter;
     private LogFlightContract.View mView;
+    private Unbinder mUnbinder;
 
 
     public StatisticsFragment() {
@@ -57,7 +59,7 @@ public class StatisticsFragment extends BaseFragment implements StatisticsContra
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_statistics, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         Bundle arg = getArguments();
         String serializedStatistics = arg.getString(ARG_SERIALIZED_STATISTICS);
         // Gson returns null for a null or empty string, and initStatistics would then throw on its
@@ -71,6 +73,15 @@ public class StatisticsFragment extends BaseFragment implements StatisticsContra
             Toast.makeText(getActivity(), "Updating statistics...", Toast.LENGTH_SHORT).show();
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
