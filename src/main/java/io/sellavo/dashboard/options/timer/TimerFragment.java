@@ -119,6 +119,13 @@ public class TimerFragment extends BaseFragment implements TimerContract.View, B
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        mStopWatchHandler.removeCallbacks(mStopWatchRunnable);
+        stopCountdown();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.radio_stop_watch)
     public void stopWatchSelected() {
         mPresenter.stopWatchSelected();
