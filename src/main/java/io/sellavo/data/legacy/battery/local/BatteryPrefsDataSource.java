@@ -84,7 +84,11 @@ public class BatteryPrefsDataSource implements BatteryLocalRepository{
     }
 
     public void remove() {
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_BATTERY).apply();
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_BATTERY)) {
+                mPreferenceWrapper.getPrefs().edit().remove(key).apply();
+            }
+        }
     }
 
     public void clear() {
