@@ -37,8 +37,8 @@ public class BatteryApiServiceImpl implements BatteryApiService {
         mApiService.getBatteryList(userId).enqueue(new Callback<BatteryListResponse>() {
             @Override
             public void onResponse(Call<BatteryListResponse> call, Response<BatteryListResponse> response) {
-                // Only OK, bad request and internal server error are mapped. Any other status
-                // reaches neither callback method.
+                // OK, bad request and internal server error are mapped. Any other status is
+                // reported as a generic failure.
                 ResponseParser<BatteryListResponse> responseParser = new ResponseParser<>(response);
                 if(responseParser.isOk()) {
                     BatteryListResponse batteryListResponse = responseParser.getBody();
@@ -52,18 +52,20 @@ public class BatteryApiServiceImpl implements BatteryApiService {
                 else if (responseParser.isInternalServerError()){
                     batteryListServiceCallback.onGetBatteryListFailed(new BatteryServiceException("Something went wrong, please try again later.", 2));
                 }
+                else {
+                    batteryListServiceCallback.onGetBatteryListFailed(new BatteryServiceException("Something went wrong, please try again later.", 2));
+                }
             }
 
             @Override
             public void onFailure(Call<BatteryListResponse> call, Throwable t) {
                 int errorCode = 2;
                 String errorMessage = "An error occurred when retrieving checklists.";
-                // isAssignableFrom is called on the thrown class, so it matches
-                // UnknownHostException or its superclasses, not its subclasses.
-                if(t.getClass().isAssignableFrom(UnknownHostException.class)){
+                // instanceof matches UnknownHostException and its subclasses.
+                if(t instanceof UnknownHostException){
                     errorMessage = "Failed to fetch checklist, please check your internet connection.";
                 }
-                else if(t.getClass().isAssignableFrom(JsonSyntaxException.class)){
+                else if(t instanceof JsonSyntaxException){
                     errorCode = 1;
                     errorMessage = "No Checklist";
                 }
@@ -110,13 +112,15 @@ public class BatteryApiServiceImpl implements BatteryApiService {
                 else if(responseParser.isInternalServerError()) {
                     callback.addBatteryFailed(new BatteryServiceException("Something went wrong, please try again later.", 2));
                 }
+                else {
+                    callback.addBatteryFailed(new BatteryServiceException("Something went wrong, please try again later.", 2));
+                }
             }
 
             @Override
             public void onFailure(Call<List<AddBatteryResponse>> call, Throwable t) {
                 String message = "A problem occurred when adding battery.";
-                Class tClass = t.getClass();
-                if(tClass.isAssignableFrom(UnknownHostException.class)) {
+                if(t instanceof UnknownHostException) {
                     message = "Failed to add battery please check your connection";
                 }
 
@@ -151,14 +155,15 @@ public class BatteryApiServiceImpl implements BatteryApiService {
                     callback.onFailed(new BatteryServiceException(responseParser.getErrorString(), 2));
                 } else if(responseParser.isInternalServerError()) {
                     callback.onFailed(new BatteryServiceException("Something went wrong, please try again later.", 2));
+                } else {
+                    callback.onFailed(new BatteryServiceException("Something went wrong, please try again later.", 2));
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 String message = "A problem occurred when editing battery.";
-                Class tClass = t.getClass();
-                if(tClass.isAssignableFrom(UnknownHostException.class)) {
+                if(t instanceof UnknownHostException) {
                     message = "Failed to edit drone please check your connection";
                 }
 
