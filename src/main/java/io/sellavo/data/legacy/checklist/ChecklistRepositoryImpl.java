@@ -31,7 +31,8 @@ import timber.log.Timber;
 /**
  * Combines the remote checklist API with per-account local storage. Every public method rereads
  * the account id from preferences before acting, so an account switch applies from the next call.
- * Asynchronous callbacks read the shared currentAccountId field.
+ * The add, edit and save callbacks and a queue sync use the id their own call read; the other
+ * callbacks read the shared currentAccountId field.
  */
 public class ChecklistRepositoryImpl implements ChecklistRepository {
 
@@ -43,9 +44,9 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
 
     private boolean mIsCurrentlySyncing;
 
-    private int mSyncingSuccessExecutionCount;
+    private volatile int mSyncingSuccessExecutionCount;
 
-    private int mSyncingFailureExecutionCount;
+    private volatile int mSyncingFailureExecutionCount;
 
     private Integer currentAccountId;
 
@@ -101,7 +102,7 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
     @Override
     public void addChecklist(final ChecklistEntity checklistEntity, final AddChecklistRequestCallback checklistRequestCallback) {
         try {
-            currentAccountId = SettingsUtils.getAccountId(sp);
+            final Integer accountId = currentAccountId = SettingsUtils.getAccountId(sp);
             //Perform SaveApiCall
             mChecklistApiService.addChecklist(currentAccountId, checklistEntity.getTitle(), checklistEntity.getType().checklistValue(),
                     checklistEntity.getSharing().getSharingValue(), ChecklistItemUtil.parseChecklistItemsToArrayString(
@@ -113,7 +114,7 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
                             // storage matches the server before the caller is told. The caller
                             // receives the entity built from the add response, not from the
                             // refreshed list.
-                            performGetAvailableChecklistApiCall(currentAccountId.toString(), new ChecklistsRequestCallback() {
+                            performGetAvailableChecklistApiCall(accountId.toString(), new ChecklistsRequestCallback() {
                                 @Override
                                 public void onSuccess(List<ChecklistEntity> checklistEntities) {
                                     checklistRequestCallback.onSuccess(ChecklistEntityMapper.transform(addChecklistResponse));
@@ -145,7 +146,7 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
     @Override
     public void editChecklist(final ChecklistEntity checklistEntity, final EditChecklistRequestCallback callback) {
         try {
-            currentAccountId = SettingsUtils.getAccountId(sp);
+            final Integer accountId = currentAccountId = SettingsUtils.getAccountId(sp);
             //Perform EditApiCall
             mChecklistApiService.editChecklist(currentAccountId, checklistEntity.getChecklistId().toString(), checklistEntity.getTitle(), checklistEntity.getType().checklistValue(),
                     checklistEntity.getSharing().getSharingValue(), ChecklistItemUtil.parseChecklistItemsToArrayString(
@@ -155,7 +156,7 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
                             AnalyticsUtil.logEvent("Checklist Edited");
                             // As with add, the caller gets the server's message only after the
                             // refreshed list has been stored.
-                            performGetAvailableChecklistApiCall(currentAccountId.toString(), new ChecklistsRequestCallback() {
+                            performGetAvailableChecklistApiCall(accountId.toString(), new ChecklistsRequestCallback() {
                                 @Override
                                 public void onSuccess(List<ChecklistEntity> checklistEntities) {
                                     callback.onSuccess(successMessage);
@@ -328,6 +329,7 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
                 // The queue is read once, before the worker starts. Entries enqueued after this
                 // point wait for the next sync.
                 final List<CompletedChecklistEntity> listOnQueue = getCompletedChecklistOnQueue();
+                final Integer syncAccountId = currentAccountId;
 
                 final ExecutorService executorService = Executors.newFixedThreadPool(5);
                 // This is the number of uploads expected. For example, with 3 queued entries where
@@ -350,21 +352,25 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
                             }
 
                             //Perform SaveApiCall
-                            mChecklistApiService.saveCompletedChecklist(latitude, longitude, currentAccountId, completedChecklistEntity.getChecklistId(), completedChecklistEntity.getAssociatedDroneId(),
+                            mChecklistApiService.saveCompletedChecklist(latitude, longitude, syncAccountId, completedChecklistEntity.getChecklistId(), completedChecklistEntity.getAssociatedDroneId(),
                                     completedChecklistEntity.getAssociatedMissionId(), completedChecklistEntity.getEpochTime().intValue(), new ChecklistApiService.SaveCompletionCallback() {
                                         @Override
                                         public void onSuccess(final String message) {
                                             AnalyticsUtil.logEvent("Checklist Logged");
-                                            mSyncingSuccessExecutionCount++;
+                                            synchronized (ChecklistRepositoryImpl.this) {
+                                                mSyncingSuccessExecutionCount++;
+                                            }
                                             // Only successful uploads leave the queue. Failed
                                             // entries stay queued for the next sync.
-                                            mChecklistLocalRepositoryManager.removeCompletedChecklistOnQueue(completedChecklistEntity, currentAccountId.toString());
+                                            mChecklistLocalRepositoryManager.removeCompletedChecklistOnQueue(completedChecklistEntity, syncAccountId.toString());
                                         }
 
                                         @Override
                                         public void onFailure(Exception e) {
                                             Timber.e(e);
-                                            mSyncingFailureExecutionCount++;
+                                            synchronized (ChecklistRepositoryImpl.this) {
+                                                mSyncingFailureExecutionCount++;
+                                            }
                                         }
 
                                     });
@@ -476,13 +482,15 @@ public class ChecklistRepositoryImpl implements ChecklistRepository {
 
             @Override
             public void onFailure(Exception e) {
-                if (e.getClass().isAssignableFrom(ChecklistServiceException.class)) {
+                if (e instanceof ChecklistServiceException) {
                     // Type 2 maps to onEmpty here as well, matching the checklist fetch.
                     if (((ChecklistServiceException) e).getChecklistExceptionType() == 2) {
                         callback.onEmpty();
                     } else {
                         callback.onFailure(e);
                     }
+                } else {
+                    callback.onFailure(e);
                 }
             }
         });
