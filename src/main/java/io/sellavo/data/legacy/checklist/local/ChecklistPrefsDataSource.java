@@ -239,15 +239,23 @@ public class ChecklistPrefsDataSource implements ChecklistLocalRepository {
     }
 
     /**
-     * Removes the entries named exactly by the five prefixes. The first removal is committed
-     * synchronously; the rest use apply().
+     * Removes every entry whose name starts with one of the five prefixes. The removals use
+     * apply().
      */
     public void remove() {
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_CHECKLIST).commit();
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_CHECKLIST_ON_QUEUE).apply();
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_COMPLETED_CHECKLIST).apply();
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_COMPLETED_CHECKLIST_ON_QUEUE).apply();
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_COMPLETED_CHECKLIST_COUNT).apply();
+        removeEntriesStartingWith(KEY_USER_CHECKLIST);
+        removeEntriesStartingWith(KEY_USER_CHECKLIST_ON_QUEUE);
+        removeEntriesStartingWith(KEY_USER_COMPLETED_CHECKLIST);
+        removeEntriesStartingWith(KEY_USER_COMPLETED_CHECKLIST_ON_QUEUE);
+        removeEntriesStartingWith(KEY_USER_COMPLETED_CHECKLIST_COUNT);
+    }
+
+    private void removeEntriesStartingWith(String prefix) {
+        for (String name : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (name.startsWith(prefix)) {
+                mPreferenceWrapper.getPrefs().edit().remove(name).apply();
+            }
+        }
     }
 
     /**
