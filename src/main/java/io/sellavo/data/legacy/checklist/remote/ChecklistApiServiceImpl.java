@@ -49,7 +49,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
             } else if (parser.isBadRequest()) {
               callback.onFailure(
                   new ChecklistServiceException(parser.getErrorString(), 1));
-            } else if (parser.isInternalServerError()) {
+            } else {
               callback.onFailure(new ChecklistServiceException("Something went wrong, please try again later.",
                   1));
             }
@@ -104,7 +104,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
             } else if (parser.isBadRequest()) {
               callback.onFailure(
                   new ChecklistServiceException(parser.getErrorString(), 1));
-            } else if (parser.isInternalServerError()) {
+            } else {
               callback.onFailure(new ChecklistServiceException("Something went wrong, please try again later.",
                   1));
             }
@@ -114,7 +114,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
           public void onFailure(Call<List<AddChecklistResponse>> call, Throwable t) {
             String message;
 
-            if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+            if (t instanceof UnknownHostException) {
               message = "Failed to add new checklist, please check your internet connection.";
             } else {
               message = "An error occurred when adding new checklist";
@@ -153,7 +153,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
         } else if (parser.isNotFound()) {
           callback.onFailure(
               new ChecklistServiceException(parser.getErrorString(), 1));
-        } else if (parser.isInternalServerError()) {
+        } else {
           callback.onFailure(new ChecklistServiceException("Something went wrong, please try again later.",
               1));
         }
@@ -163,7 +163,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
       public void onFailure(Call call, Throwable t) {
         String message;
 
-        if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+        if (t instanceof UnknownHostException) {
           message = "Failed to edit checklist, please check your internet connection.";
         } else {
           message = "A problem occurred when modifying checklist";
@@ -208,7 +208,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
         } else if (parser.isBadRequest() || parser.isNotFound()) {
           callback.onFailure(
               new ChecklistServiceException(parser.getErrorString(), 1));
-        } else if (parser.isInternalServerError()) {
+        } else {
           callback.onFailure(new ChecklistServiceException("Something went wrong, please try again later.",
               1));
         }
@@ -218,7 +218,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
       public void onFailure(Call call, Throwable t) {
         String message;
 
-        if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+        if (t instanceof UnknownHostException) {
           message = "Failed to run checklist, please check your internet connection.";
         } else {
           message = "An error occurred when saving checklist completion";
@@ -247,7 +247,7 @@ public class ChecklistApiServiceImpl implements ChecklistApiService {
             } else if (parser.isBadRequest() || parser.isNotFound()) {
               callback.onFailure(
                   new ChecklistServiceException(parser.getErrorString(), 1));
-            } else if (parser.isInternalServerError()) {
+            } else {
               callback.onFailure(new ChecklistServiceException("Something went wrong, please try again later.",
                   1));
             }
