@@ -69,10 +69,14 @@ public class DocumentPrefsDataSource implements DocumentLocalRepository {
     }
 
     public void remove() {
-        mPreferenceWrapper.getPrefs()
-                .edit()
-                .remove(KEY_USER_DOCUMENTS)
-                .apply();
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_DOCUMENTS)) {
+                mPreferenceWrapper.getPrefs()
+                        .edit()
+                        .remove(key)
+                        .apply();
+            }
+        }
     }
 
     /**
