@@ -48,21 +48,21 @@ public class DocumentApiServiceImpl implements DocumentApiService {
                     // Type 2 is a general failure. Type 1 is kept for the empty-list case below.
                     documentsServiceCallback.onFailure(new DocumentServiceException(responseParser.getErrorString(), 2));
                 }
-                //The status code starts with 5 indicating internal failure.
-                else if (responseParser.isInternalServerError()) {
+                //Any other status code, such as one starting with 5, indicates failure.
+                else {
                     documentsServiceCallback.onFailure(new DocumentServiceException("Something went wrong, please try again later.", 2));
                 }
             }
 
             @Override
             public void onFailure(Call<DocumentResponse> call, Throwable t) {
-                // isAssignableFrom matches when t's class is UnknownHostException or one of its
-                // supertypes, so a plain IOException also lands in this branch.
-                if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+                // instanceof matches when t is an UnknownHostException or one of its
+                // subclasses.
+                if (t instanceof UnknownHostException) {
                     documentsServiceCallback.onFailure(new DocumentServiceException("Failed to fetch documents, please check your internet connection.", 2));
                 }
 
-                else if (t.getClass().isAssignableFrom(JsonSyntaxException.class)) {
+                else if (t instanceof JsonSyntaxException) {
                     // A body that fails to parse is reported as type 1, which callers read as an
                     // empty document list rather than an error.
                     documentsServiceCallback.onFailure(new DocumentServiceException("No Documents", 1));
