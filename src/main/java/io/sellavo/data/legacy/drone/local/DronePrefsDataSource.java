@@ -88,7 +88,11 @@ public class DronePrefsDataSource implements DroneLocalRepository {
 
 
     public void remove() {
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_DRONES).apply();
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_DRONES)) {
+                mPreferenceWrapper.getPrefs().edit().remove(key).apply();
+            }
+        }
     }
 
     public void clear() {
