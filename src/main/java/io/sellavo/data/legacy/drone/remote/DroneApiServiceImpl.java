@@ -39,8 +39,8 @@ public class DroneApiServiceImpl implements DroneApiService {
             public void onResponse(Call<DroneListResponse> call, Response<DroneListResponse> response) {
                 ResponseParser<DroneListResponse> responseParser = new ResponseParser<>(response);
 
-                // Only OK, bad request and internal server error are handled; any other status
-                // code invokes no callback.
+                // OK, bad request and internal server error are handled specifically; any other
+                // status code is reported as a generic failure.
                 if (responseParser.isOk()) {
                     serviceCallback.onGetDroneListSuccess("Drone list retrieved!", response.body().getDroneList());
                 } else if (responseParser.isBadRequest()) {
@@ -48,6 +48,8 @@ public class DroneApiServiceImpl implements DroneApiService {
                     // below.
                     serviceCallback.onGetDroneListFailed(new DroneServiceException(responseParser.getErrorString(), 2));
                 } else if (responseParser.isInternalServerError()) {
+                    serviceCallback.onGetDroneListFailed(new DroneServiceException("Something went wrong, please try again later.", 2));
+                } else {
                     serviceCallback.onGetDroneListFailed(new DroneServiceException("Something went wrong, please try again later.", 2));
                 }
             }
@@ -59,11 +61,10 @@ public class DroneApiServiceImpl implements DroneApiService {
                 int code = 2;
                 String message;
 
-                // isAssignableFrom is called on t's class, so this matches UnknownHostException
-                // and also any of its supertypes, such as a plain IOException.
-                if (t.getClass().isAssignableFrom(UnknownHostException.class))
+                // instanceof matches UnknownHostException and any of its subclasses.
+                if (t instanceof UnknownHostException)
                     message = "Failed to fetch drones, please check your internet connection.";
-                else if (t.getClass().isAssignableFrom(JsonSyntaxException.class)) {
+                else if (t instanceof JsonSyntaxException) {
                     // An unparsable body is treated as an empty drone list
                     message = "No Drones";
                     // Code 1 sets this case apart from the code 2 failures.
@@ -124,7 +125,7 @@ public class DroneApiServiceImpl implements DroneApiService {
                     serviceCallback.addDroneSuccess("Drone added.", addDroneResponse.get(0));
                 } else if (responseParser.isBadRequest()) {
                     serviceCallback.addDroneFailed(new DroneServiceException(responseParser.getErrorString(), 2));
-                } else if (responseParser.isInternalServerError()) {
+                } else {
                     serviceCallback.addDroneFailed(new DroneServiceException("Something went wrong, please try again later.", 2));
                 }
             }
@@ -133,8 +134,8 @@ public class DroneApiServiceImpl implements DroneApiService {
             public void onFailure(Call<List<AddDroneResponse>> call, Throwable t) {
                 String message;
 
-                // Same supertype-inclusive match as in getDrones.
-                if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+                // Same match as in getDrones.
+                if (t instanceof UnknownHostException) {
                     message = "Failed to add drone please check your connection";
                 } else
                     message = "A problem occurred when adding drone.";
@@ -186,7 +187,7 @@ public class DroneApiServiceImpl implements DroneApiService {
                     callback.onSuccess("Drone Modified!");
                 } else if (responseParser.isBadRequest() || responseParser.isNotFound()) {
                     callback.onFailed(new DroneServiceException(responseParser.getErrorString(), 2));
-                } else if (responseParser.isInternalServerError()) {
+                } else {
                     callback.onFailed(new DroneServiceException("Something went wrong, please try again later.", 2));
                 }
             }
@@ -195,7 +196,7 @@ public class DroneApiServiceImpl implements DroneApiService {
             public void onFailure(Call call, Throwable t) {
                 String message;
 
-                if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+                if (t instanceof UnknownHostException) {
                     message = "Failed to add drone please check your connection";
                 } else
                     message = "A problem occurred when adding drone.";
@@ -220,7 +221,7 @@ public class DroneApiServiceImpl implements DroneApiService {
                     serviceCallback.toggleSuccess("Airworthy status successfully changed!");
                 } else if (responseParser.isBadRequest()) {
                     serviceCallback.toggleFailed(new DroneServiceException(responseParser.getErrorString(), 2));
-                } else if (responseParser.isInternalServerError()) {
+                } else {
                     serviceCallback.toggleFailed(new DroneServiceException("Something went wrong, please try again later.", 2));
                 }
             }
@@ -229,7 +230,7 @@ public class DroneApiServiceImpl implements DroneApiService {
             public void onFailure(Call call, Throwable t) {
                 String message;
 
-                if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+                if (t instanceof UnknownHostException) {
                     message = "Failed to add drone please check your connection";
                 } else
                     message = "A problem occurred when adding drone.";
