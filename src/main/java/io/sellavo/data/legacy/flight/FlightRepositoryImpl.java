@@ -30,8 +30,8 @@ import timber.log.Timber;
 
 /**
  * Combines FlightApiService calls with a per-account local store. Account and user ids are re-read
- * on each call and kept in fields. Callbacks read those fields when they run, so they use
- * whichever account was read last.
+ * on each call and kept in fields. The add and edit callbacks use the account their own call read;
+ * the queue sync reads the fields when it runs, so it uses whichever account was read last.
  */
 public class FlightRepositoryImpl implements FlightRepository {
 
@@ -46,8 +46,8 @@ public class FlightRepositoryImpl implements FlightRepository {
      * reported back.
      */
     private boolean mIsCurrentlySyncing;
-    private int mSyncingSuccessExecutionCount;
-    private int mSyncingFailureExecutionCount;
+    private volatile int mSyncingSuccessExecutionCount;
+    private volatile int mSyncingFailureExecutionCount;
 
     public FlightRepositoryImpl(UserRepository userRepository,
                                 FlightApiService trackLogApiService,
@@ -106,7 +106,7 @@ public class FlightRepositoryImpl implements FlightRepository {
     public void addFlight(final FlightEntity entity, final FlightActionRequestStatusCallback callback) {
         try {
             userId = mUserRepository.getCurrentUserId();
-            currentAccountId = mUserRepository.getCurrentAccountId();
+            final Integer accountId = currentAccountId = mUserRepository.getCurrentAccountId();
             // Success is reported only after the full list is fetched again, so the local cache
             // and the saved count include the new flight. The caller receives the entity it passed
             // in, not a server copy.
@@ -117,7 +117,7 @@ public class FlightRepositoryImpl implements FlightRepository {
                     AnalyticsUtil.logEvent("Flight Logged");
                     // Partial-list and empty notifications are ignored here. Only completion or
                     // failure of the refetch is forwarded.
-                    performFlightLogsApiGetCall(FlightListCallLevel.NORMAL, currentAccountId.toString(), new FlightListCallback() {
+                    performFlightLogsApiGetCall(FlightListCallLevel.NORMAL, accountId.toString(), new FlightListCallback() {
                         @Override
                         public void onCompleted(@NonNull List<FlightEntity> flightEntityList) {
                             callback.onSuccess(entity);
@@ -153,12 +153,12 @@ public class FlightRepositoryImpl implements FlightRepository {
     @Override
     public void editFlight(final FlightEntity entity, final FlightActionRequestStatusCallback callback) {
         try {
-            currentAccountId = mUserRepository.getCurrentAccountId();
+            final Integer accountId = currentAccountId = mUserRepository.getCurrentAccountId();
             mFlightService.editFlight(currentAccountId.toString(), entity, new FlightApiService.EditFlightServiceCallback() {
                 @Override
                 public void onSuccess(@NonNull String result) {
                     AnalyticsUtil.logEvent("Flight Edited");
-                    performFlightLogsApiGetCall(FlightListCallLevel.NORMAL, currentAccountId.toString(), new FlightListCallback() {
+                    performFlightLogsApiGetCall(FlightListCallLevel.NORMAL, accountId.toString(), new FlightListCallback() {
                         @Override
                         public void onCompleted(@NonNull List<FlightEntity> flightEntityList) {
                             callback.onSuccess(entity);
@@ -245,32 +245,37 @@ public class FlightRepositoryImpl implements FlightRepository {
             userId = mUserRepository.getCurrentUserId();
             // A call made while a run is active returns without invoking any callback.
             if (!mIsCurrentlySyncing) {
-                mIsCurrentlySyncing = true;
                 // This is a snapshot of the queue taken before uploads start. Successful uploads
                 // remove entries from the store, not from this list.
                 final List<FlightEntity> listOnQueue = getFlightEntitiesOnQueue();
+                final int queueSize = listOnQueue.size();
+                mIsCurrentlySyncing = true;
                 // Each run creates its own single-thread executor, which is shut down when the run
                 // ends.
                 ExecutorService executorService = Executors.newFixedThreadPool(1);
-                final int queueSize = listOnQueue.size();
                 executorService.execute(new Runnable() {
                     @Override
                     public void run() {
                         // A queued flight is removed from the store only when its upload succeeds,
                         // so failed flights stay queued for the next run.
                         for (final FlightEntity entity : listOnQueue) {
+                            try {
                             mFlightService.logFlight(currentAccountId.toString(), FlightRepositoryImpl.this.userId, entity, new FlightApiService.LogFlightServiceCallback() {
 
                                 @Override
                                 public void onSuccess(@NonNull String result) {
                                     AnalyticsUtil.logEvent("Flight Logged");
-                                    mSyncingSuccessExecutionCount++;
+                                    synchronized (FlightRepositoryImpl.this) {
+                                        mSyncingSuccessExecutionCount++;
+                                    }
                                     mFlightLocalRepositoryManager.removeFlightOnQueue(entity,currentAccountId.toString());
                                 }
 
                                 @Override
                                 public void onFailed(Exception e) {
-                                    mSyncingFailureExecutionCount++;
+                                    synchronized (FlightRepositoryImpl.this) {
+                                        mSyncingFailureExecutionCount++;
+                                    }
                                     // onFail fires once per failed flight, and onSyncDone still
                                     // follows once all flights have reported. For example, with 3
                                     // queued and 1 failing, onFail is called once and then
@@ -279,6 +284,12 @@ public class FlightRepositoryImpl implements FlightRepository {
                                     callback.onFail(e);
                                 }
                             });
+                            } catch (Exception e) {
+                                synchronized (FlightRepositoryImpl.this) {
+                                    mSyncingFailureExecutionCount++;
+                                }
+                                callback.onFail(e);
+                            }
                         }
                         // Wait until every queued flight has reported success or failure
                         while ((mSyncingSuccessExecutionCount + mSyncingFailureExecutionCount) != queueSize) {
