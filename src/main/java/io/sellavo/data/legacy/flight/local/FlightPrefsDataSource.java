@@ -159,6 +159,12 @@ public class FlightPrefsDataSource implements FlightLocalRepository {
     }
 
     public void remove() {
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_FLIGHTS) || key.startsWith(KEY_USER_FLIGHTS_ON_QUEUE)
+                    || key.startsWith(KEY_USER_FLIGHTS_COUNT)) {
+                mPreferenceWrapper.getPrefs().edit().remove(key).apply();
+            }
+        }
         mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_FLIGHTS).apply();
         mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_FLIGHTS_ON_QUEUE).apply();
         mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_FLIGHT_SUMMARY).apply();
