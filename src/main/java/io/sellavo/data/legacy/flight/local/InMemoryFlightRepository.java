@@ -102,5 +102,6 @@ public class InMemoryFlightRepository implements FlightLocalRepository {
         sFlightEntityMap = new HashMap<>();
         sFlightEntitiesOnQueue = new HashMap<>();
         sFlightSummaryEntity = new FlightSummaryEntity();
+        fightLogsCurrentCount = 0;
     }
 }
