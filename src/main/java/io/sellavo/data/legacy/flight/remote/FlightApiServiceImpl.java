@@ -65,13 +65,13 @@ public class FlightApiServiceImpl implements FlightApiService {
             @Override
             public void onResponse(Call<FlightSummaryResponse> call, Response<FlightSummaryResponse> response) {
                 ResponseParser<FlightSummaryResponse> rp = new ResponseParser<>(response);
-                // Only OK, bad request and internal server error are reported. Other statuses
-                // reach neither callback method.
+                // OK is reported as success. Bad request and every other status are reported as
+                // failures.
                 if (rp.isOk()) {
                     serviceCallback.onSuccess("Flight Summary retrieved.", rp.getBody().getFlightSummary());
                 } else if (rp.isBadRequest()) {
                     serviceCallback.onFailed(new FlightServiceException(2, rp.getErrorString()));
-                } else if (rp.isInternalServerError()) {
+                } else {
                     serviceCallback.onFailed(new FlightServiceException(2, "Something went wrong, please try again later."));
                 }
             }
@@ -79,10 +79,8 @@ public class FlightApiServiceImpl implements FlightApiService {
             @Override
             public void onFailure(Call<FlightSummaryResponse> call, Throwable t) {
                 String wrong = "An error occurred while retrieving flight summary";
-                // isAssignableFrom is true when t's class is UnknownHostException or one of its
-                // supertypes, such as IOException. A subclass of UnknownHostException gets the
-                // generic message.
-                if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+                // An UnknownHostException or any subclass of it gets the connection message.
+                if (t instanceof UnknownHostException) {
                     wrong = "Failed to retrieve Flight Summary, please check your connection";
                 }
                 serviceCallback.onFailed(new FlightServiceException(2, wrong));
@@ -118,6 +116,7 @@ public class FlightApiServiceImpl implements FlightApiService {
 
                 } catch (Exception e) {
                     Timber.e(e);
+                    logFlightServiceCallback.onFailed(new FlightServiceException(2, "Error while creating flight."));
 
                 }
 
@@ -152,7 +151,7 @@ public class FlightApiServiceImpl implements FlightApiService {
                     serviceCallback.onFailed(new FlightServiceException(2, rp.getErrorString()));
                 } else if (rp.isBadRequest() || rp.isNotFound()) {
                     serviceCallback.onFailed(new FlightServiceException(2, rp.getErrorString()));
-                } else if (rp.isInternalServerError()) {
+                } else {
                     serviceCallback.onFailed(new FlightServiceException(2, "Something went wrong, please try again later."));
                 }
             }
@@ -179,6 +178,8 @@ public class FlightApiServiceImpl implements FlightApiService {
                 if (response.body() != null) {
                     serviceCallback.onSuccess("Flight Ended");
                     FLAG_IS_LIVE_FLIGHT_CREATED = false;
+                } else {
+                    serviceCallback.onFailed(new FlightServiceException(2, "Error while ending flight."));
                 }
             }
 
@@ -209,10 +210,13 @@ public class FlightApiServiceImpl implements FlightApiService {
                         String liveflight_id = jsonResponse.optJSONObject("liveflight").optString("liveflight_id");
                         telemetryStartCallback.onSuccess(liveflight_id);
                         SharedPreferenceUtility.getInstance(SellavoApplication.getInstance()).putString("liveflight_id", liveflight_id);
+                    } else {
+                        telemetryStartCallback.onFailed(new FlightServiceException(2, "Error while starting telemetry."));
                     }
 
                 } catch (Exception e) {
                     Timber.e(e);
+                    telemetryStartCallback.onFailed(e);
 
                 }
             }
@@ -286,12 +290,13 @@ public class FlightApiServiceImpl implements FlightApiService {
 
                         int code = response.code();
                         // Only a status of exactly 200 counts as success. Any other code shows the
-                        // failure toast, and the callback is not called.
+                        // failure toast and reports the failure to the callback.
                         if (code == 200) {
                             callback.onSuccess(fileName);
                             Toast.makeText(SellavoApplication.getAppContext(), fileName + " uploaded successfully.", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(SellavoApplication.getAppContext(), fileName + " upload failed.", Toast.LENGTH_SHORT).show();
+                            callback.onFailed(new FlightServiceException(2, fileName + " upload failed."));
                         }
 
 
@@ -321,11 +326,11 @@ public class FlightApiServiceImpl implements FlightApiService {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
-                    // onSuccess fires on 200 before the body is parsed. A non-2xx response has a
-                    // null body, so the read throws and is only logged.
+                    // A non-200 response is reported as a failure before the body is read.
                     int code = response.code();
-                    if (code == 200) {
-                        callback.onSuccess("success");
+                    if (code != 200) {
+                        callback.onFailed(new FlightServiceException(2, "Flight analysis failed."));
+                        return;
                     }
                     String jsonData = response.body().string();
                     JSONObject jsonResponse = new JSONObject(jsonData);
@@ -338,11 +343,15 @@ public class FlightApiServiceImpl implements FlightApiService {
                     if (status != 2000) {
 
                         Toast.makeText(SellavoApplication.getAppContext(), "" + message, Toast.LENGTH_SHORT).show();
+                        callback.onFailed(new FlightServiceException(2, message));
+                    } else {
+                        callback.onSuccess("success");
                     }
 
 
                 } catch (Exception e) {
                     Timber.e(e);
+                    callback.onFailed(e);
                 }
 
 
@@ -400,7 +409,7 @@ public class FlightApiServiceImpl implements FlightApiService {
 
                 } else if (rp.isBadRequest()) {
                     flightLogsServiceCallback.onFailed(new FlightServiceException(2, rp.getErrorString()));
-                } else if (rp.isInternalServerError()) {
+                } else {
                     flightLogsServiceCallback.onFailed(new FlightServiceException(2, "Something went wrong, please try again later."));
                 }
             }

@@ -25,7 +25,6 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The flight deck's telemetry calls: CSV upload and flight analysis, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +70,13 @@ public class FlightApiServiceImplTest {
         service.sendTelemetryCompletion(account, "99", "flight-deck-battery", callback);
         Screens.waitUntil(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("flight-deck-battery upload failed.", ShadowToast.getTextOfLatestToast());
-        assertTrue(answers.isEmpty());
+        Screens.waitUntil(() -> answers.size() == 1);
+        assertEquals("failed: Flight logs service exception: flight-deck-battery upload failed.", answers.get(0));
 
         String flightId = logFlight();
         service.sendTelemetryCompletion(account, flightId, "flight-deck-battery", callback);
-        Screens.waitUntil(() -> answers.size() == 1);
-        assertEquals("flight-deck-battery", answers.get(0));
+        Screens.waitUntil(() -> answers.size() == 2);
+        assertEquals("flight-deck-battery", answers.get(1));
     }
 
     @Test
@@ -84,7 +84,9 @@ public class FlightApiServiceImplTest {
         service.analyzeFlight(account, logFlight(), callback);
         Screens.waitUntil(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("No telemetry has been imported for this flight yet.", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("success"), answers);
+        Screens.waitUntil(() -> answers.size() == 1);
+        assertEquals(Collections.singletonList(
+                "failed: Flight logs service exception: No telemetry has been imported for this flight yet."), answers);
     }
 
     /** Logs a flight; the service keeps the new flight's id for the uploads that follow. */
