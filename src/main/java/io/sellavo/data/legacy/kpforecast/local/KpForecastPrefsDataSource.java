@@ -1,5 +1,7 @@
 package io.sellavo.data.legacy.kpforecast.local;
 
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 
 import io.sellavo.commons.util.PreferenceWrapper;
@@ -50,7 +52,13 @@ public class KpForecastPrefsDataSource implements KpForecastLocalRepository {
     }
 
     public void remove() {
-        // Removes only the key with no account id appended.
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_KP_FORECAST).apply();
+        // Removes every forecast key, with or without an account id appended.
+        SharedPreferences.Editor editor = mPreferenceWrapper.getPrefs().edit();
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_KP_FORECAST)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
     }
 }
