@@ -27,8 +27,8 @@ public class KpForecastApiServiceImpl implements KpForecastApiService {
             @Override
             public void onResponse(Call<KpForecastResponse> call, Response<KpForecastResponse> response) {
                 ResponseParser<KpForecastResponse> parser = new ResponseParser<>(response);
-                // Only ok, bad request and internal server error responses are handled; any other
-                // status makes no callback.
+                // Ok, bad request and internal server error responses are handled specifically; any other
+                // status is reported as a general failure.
                 if (parser.isOk()) {
                     serviceCallback.forecastSuccess("Kp forecast successConfirmed", parser.getBody().getKpForecast());
                 } else if (parser.isBadRequest()) {
@@ -37,15 +37,21 @@ public class KpForecastApiServiceImpl implements KpForecastApiService {
                 } else if (parser.isInternalServerError()) {
                     serviceCallback.forecastFailed(
                             new KpForecastException("Something went wrong, please try again later."));
+                } else {
+                    serviceCallback.forecastFailed(
+                            new KpForecastException("Something went wrong, please try again later."));
                 }
             }
 
             @Override
             public void onFailure(Call<KpForecastResponse> call, Throwable t) {
-                // A failure with a null or empty message makes no callback.
+                // A failure with a null or empty message is reported with a general message.
                 if (t.getMessage() != null && !t.getMessage().isEmpty()) {
                     serviceCallback.forecastFailed(
                             new KpForecastException(t.getMessage()));
+                } else {
+                    serviceCallback.forecastFailed(
+                            new KpForecastException("Something went wrong, please try again later."));
                 }
             }
         });
