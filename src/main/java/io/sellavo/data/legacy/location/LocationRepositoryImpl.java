@@ -20,8 +20,8 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * The current account id is read again on every call and kept in a field that asynchronous
- * callbacks read later.
+ * The current account id is read again on every call and kept in a field. Asynchronous callbacks
+ * use the id their own call read.
  */
 public class LocationRepositoryImpl implements LocationRepository {
 
@@ -67,7 +67,7 @@ public class LocationRepositoryImpl implements LocationRepository {
     public void addLocation(final LocationEntity locationEntity,
                             final LocationActionRequestStatusCallback requestStatusCallback) {
         try {
-            currentAccountId = mUserRepository.getCurrentAccountId();
+            final Integer accountId = currentAccountId = mUserRepository.getCurrentAccountId();
             mLocationApiService.addLocation(locationEntity.getFriendlyName(),
                     locationEntity.getStreetAddress(),
                     locationEntity.getLatitude(),
@@ -82,7 +82,7 @@ public class LocationRepositoryImpl implements LocationRepository {
                             AnalyticsUtil.logEvent("Location Added");
                             locationEntity.setSyncType(SyncType.SYNCHRONIZED);
 
-                            performApiGetCall(currentAccountId.toString(), new LocationListCallback() {
+                            performApiGetCall(accountId.toString(), new LocationListCallback() {
 
                                 @Override
                                 public void onLocationReceived(List<LocationEntity> locationEntityList) {
@@ -119,7 +119,7 @@ public class LocationRepositoryImpl implements LocationRepository {
     public void editLocation(final LocationEntity locationEntity,
                              final LocationActionRequestStatusCallback requestStatusCallback) {
         try {
-            currentAccountId = mUserRepository.getCurrentAccountId();
+            final Integer accountId = currentAccountId = mUserRepository.getCurrentAccountId();
 
             mLocationApiService.editLocation(
                     currentAccountId,
@@ -134,7 +134,7 @@ public class LocationRepositoryImpl implements LocationRepository {
                         @Override
                         public void onSuccess(String usefulMessage) {
                             AnalyticsUtil.logEvent("Location Edited");
-                            mLocationLocalRepositoryManager.editLocation(locationEntity, currentAccountId.toString());
+                            mLocationLocalRepositoryManager.editLocation(locationEntity, accountId.toString());
                             requestStatusCallback.onSuccess(locationEntity);
                         }
 
