@@ -86,6 +86,10 @@ public class LocationPrefsDataSource implements LocationLocalRepository {
     }
 
     public void remove() {
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_LOCATION).apply();
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_LOCATION)) {
+                mPreferenceWrapper.getPrefs().edit().remove(key).apply();
+            }
+        }
     }
 }
