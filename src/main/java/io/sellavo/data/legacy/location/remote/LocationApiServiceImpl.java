@@ -13,6 +13,7 @@ import io.sellavo.api.request.ModifyLocationRequest;
 import io.sellavo.di.qualifier.Sellavo;
 import io.sellavo.exception.LocationServiceException;
 
+import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -55,10 +56,10 @@ public class LocationApiServiceImpl implements LocationApiService {
                 } else if (addLocationResponse.isBadRequest() || addLocationResponse.isNotFound() ||
                         addLocationResponse.isInternalServerError()) {
                     // For 400, 404 and 500 the server's error text is passed through. Any other
-                    // non-OK status calls neither callback method.
+                    // non-OK status gets a fixed message.
                     serviceCallback.addLocationFailed(new LocationServiceException(2,
                             addLocationResponse.getErrorString()));
-                } else if (addLocationResponse.isInternalServerError()) {
+                } else {
                     serviceCallback.addLocationFailed(new LocationServiceException(2,
                             "Something went wrong, please try again later."));
                 }
@@ -66,7 +67,7 @@ public class LocationApiServiceImpl implements LocationApiService {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                String message = t.getClass().isAssignableFrom(NetworkErrorException.class) ?
+                String message = t instanceof IOException ?
                         "Failed to add location please check your connection" :
                         "A problem occurred when adding location.";
                 // Transport failures always use code 2, whatever message is chosen.
@@ -82,14 +83,14 @@ public class LocationApiServiceImpl implements LocationApiService {
             @Override
             public void onResponse(Call<LocationListResponse> call, Response<LocationListResponse> response) {
                 ResponseParser<LocationListResponse> LocationListResponse = new ResponseParser<>(response);
-                // Only 200, 400 and 500 are handled. Other statuses leave the callback uncalled.
+                // 200 and 400 are handled apart; any other status gets the fixed failure message.
                 if (LocationListResponse.isOk()) {
                     serviceCallback.onLocationListServiceSuccess("Locations retrieved!",
                             LocationListResponse.getBody().getLocationList());
                 }  else if (LocationListResponse.isBadRequest()) {
                     serviceCallback.onLocationListServiceError(new LocationServiceException(2,
                             LocationListResponse.getErrorString()));
-                } else if (LocationListResponse.isInternalServerError()) {
+                } else {
                     serviceCallback.onLocationListServiceError(new LocationServiceException(2,
                             "Something went wrong, please try again later."));
                 }
@@ -101,9 +102,9 @@ public class LocationApiServiceImpl implements LocationApiService {
                 // Starts at 2 and changes to 1 only in the JsonSyntaxException branch, so callers
                 // can tell that case apart from other failures.
                 int errorCode = 2;
-                if (t.getClass().isAssignableFrom(UnknownHostException.class)) {
+                if (t instanceof UnknownHostException) {
                     message = "Failed to fetch checklist, please check your internet connection.";
-                } else if (t.getClass().isAssignableFrom(JsonSyntaxException.class)) {
+                } else if (t instanceof JsonSyntaxException) {
                     message = "No Checklist";
                     errorCode = 1;
                 } else {
@@ -135,7 +136,7 @@ public class LocationApiServiceImpl implements LocationApiService {
                 } else if (editLocationResponse.isNotFound() || editLocationResponse.isBadRequest()) {
                     callback.onFailed(new LocationServiceException(2,
                             editLocationResponse.getErrorString()));
-                } else if (editLocationResponse.isInternalServerError()) {
+                } else {
                     callback.onFailed(new LocationServiceException(2,
                             "Something went wrong, please try again later."));
                 }
@@ -143,7 +144,7 @@ public class LocationApiServiceImpl implements LocationApiService {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                String message = t.getClass().isAssignableFrom(NetworkErrorException.class) ?
+                String message = t instanceof IOException ?
                         "Failed to edit location please check your connection" :
                         "A problem occurred when editing location.";
                 callback.onFailed(new LocationServiceException(2, message));
