@@ -1,5 +1,6 @@
 package io.sellavo.data.legacy.mission.local;
 
+import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -62,10 +63,13 @@ public class MissionPrefsDataSource implements MissionLocalRepository {
     }
 
     public void remove() {
-        mPreferenceWrapper.getPrefs()
-                .edit()
-                .remove(KEY_USER_MISSIONS)
-                .apply();
+        SharedPreferences.Editor editor = mPreferenceWrapper.getPrefs().edit();
+        for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+            if (key.startsWith(KEY_USER_MISSIONS)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
     }
 
     public void clear() {
