@@ -44,6 +44,9 @@ public class MissionApiServiceImpl implements MissionApiService {
                 } else if (parser.isInternalServerError()) {
                     getMissionCompletedCallback.onFailure(new MissionServiceException("Something went wrong, please try again later.",
                             2));
+                } else {
+                    getMissionCompletedCallback.onFailure(new MissionServiceException("An error occurred when retrieving mission.",
+                            2));
                 }
             }
 
