@@ -45,7 +45,14 @@ public class PilotStatisticsPrefsDataSource implements PilotStatisticsLocalRepos
     }
 
     public void remove() {
-        mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_PILOT_STATISTICS).apply();
+        SharedPreferences sharedPreferences = mPreferenceWrapper.getPrefs();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        for (String key : sharedPreferences.getAll().keySet()) {
+            if (key.startsWith(KEY_USER_PILOT_STATISTICS)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
     }
 
     public void clear() {
