@@ -37,6 +37,8 @@ public class StatisticsApiServiceImpl implements StatisticsApiService {
                 } else if (parser.isInternalServerError()) {
                     // Server errors get a fixed message instead of the response body.
                     serviceCallback.onFailure(new PilotStatisticsException("Something went wrong, please try again later."));
+                } else {
+                    serviceCallback.onFailure(new PilotStatisticsException("An error occurred when fetching pilot statistics."));
                 }
             }
 
