@@ -12,16 +12,17 @@ import io.sellavo.repository.UserRepository;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class TeamUsersRepositoryImpl implements TeamUsersRepository {
 
     /**
-     * Shared loop cursor for the last-flight fetch; reset to 0 at the start of each run.
+     * Reset to 0 at the start of each last-flight fetch; each run keeps its own loop cursor.
      */
     private int entityIdx;
     /**
-     * Counts successful flight-summary callbacks; compared with the list size to decide when to
-     * save and report.
+     * Not used by the last-flight fetch, which counts successful callbacks per call to decide
+     * when to save and report.
      */
     private int mUpdatingExecutionCount;
     /**
@@ -142,24 +143,28 @@ public class TeamUsersRepositoryImpl implements TeamUsersRepository {
         // One thread, so the loop runs sequentially off the calling thread.
         final ExecutorService executorService = Executors.newFixedThreadPool(maxThreads);
         final int queueSize = teamUserEntityList.size();
+        final AtomicInteger updatedCount = new AtomicInteger(0);
 
        executorService.execute(new Runnable() {
             @Override
             public void run() {
-                entityIdx = 0;
+                int idx = 0;
 
-                while (entityIdx < teamUserEntityList.size()) {
-                    final TeamUserEntity entity = teamUserEntityList.get(entityIdx);
-                    // Keep the entity's own position; entityIdx moves on before callbacks arrive
-                    final int entityPosition = entityIdx;
+                while (idx < teamUserEntityList.size()) {
+                    final TeamUserEntity entity = teamUserEntityList.get(idx);
+                    // Keep the entity's own position; idx moves on before callbacks arrive
+                    final int entityPosition = idx;
                     // Each call is asynchronous; its callback can run after the loop has moved on.
                     mFlightApiService.getFlightSummary(entity.getTeamUserAccountId().toString(),
                             new FlightApiService.FlightSummaryServiceCallback() {
                                 @Override
                                 public void onSuccess(String message, FlightSummary flightSummary) {
-                                    mUpdatingExecutionCount++;
                                     entity.setLastFlight(flightSummary.getLastFlightDate());
                                     teamUserEntityList.set(entityPosition, entity);
+                                    if (updatedCount.incrementAndGet() == queueSize) {
+                                        mTeamUsersLocalRepositoryManager.saveTeamUsersEntities(teamUserEntityList, accountId);
+                                        callback.onSuccess(teamUserEntityList);
+                                    }
                                 }
 
                                 @Override
@@ -168,14 +173,10 @@ public class TeamUsersRepositoryImpl implements TeamUsersRepository {
                                     callback.onFail(exception);
                                 }
                             });
-                    entityIdx++;
+                    idx++;
                 }
-                if (mUpdatingExecutionCount == queueSize) {
-                    mTeamUsersLocalRepositoryManager.saveTeamUsersEntities(teamUserEntityList, accountId);
-                    callback.onSuccess(teamUserEntityList);
-                    // Lets the worker thread end once this task returns.
-                    executorService.shutdown();
-                }
+                // Lets the worker thread end once this task returns.
+                executorService.shutdown();
             }
         });
     }
