@@ -1,5 +1,7 @@
 package io.sellavo.data.legacy.team.local;
 
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -56,7 +58,14 @@ public class TeamUsersPrefsDataSource implements TeamUsersLocalRepository {
   }
 
   public void remove() {
-    mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_TEAM_USERS).apply();
+    SharedPreferences prefs = mPreferenceWrapper.getPrefs();
+    SharedPreferences.Editor editor = prefs.edit();
+    for (String key : prefs.getAll().keySet()) {
+      if (key.startsWith(KEY_USER_TEAM_USERS)) {
+        editor.remove(key);
+      }
+    }
+    editor.apply();
   }
 
   public void clear() {
