@@ -31,7 +31,7 @@ public class TeamUsersApiServiceImpl implements TeamUserApiService {
       public void onResponse(Call<LoadTeamUsersResponse> call, Response<LoadTeamUsersResponse> response) {
         ResponseParser<LoadTeamUsersResponse> parser = new ResponseParser<>(response);
 
-        // A response that matches none of these three checks calls neither callback method.
+        // A response that matches none of the first three checks is reported as a general failure.
         if (parser.isOk()) {
           callback.onSuccess(parser.getBody().getTeamMembersList());
         } else if (parser.isBadRequest()) {
@@ -40,6 +40,9 @@ public class TeamUsersApiServiceImpl implements TeamUserApiService {
         } else if (parser.isInternalServerError()) {
           callback.onFail(new TeamUserServiceException(TeamUserServiceException.TYPE_GENERAL,
             "Something went wrong, please try again later."));
+        } else {
+          callback.onFail(new TeamUserServiceException(TeamUserServiceException.TYPE_GENERAL,
+            "An error occurred when retrieving Team members on this account."));
         }
       }
 
@@ -47,12 +50,11 @@ public class TeamUsersApiServiceImpl implements TeamUserApiService {
       public void onFailure(Call<LoadTeamUsersResponse> call, Throwable throwable) {
         String errorMessage;
         int errorCode;
-        // True when the thrown class is UnknownHostException or one of its superclasses, such as a
-        // plain IOException; subclasses of UnknownHostException do not match.
-        if (throwable.getClass().isAssignableFrom(UnknownHostException.class)) {
+        // True when the thrown object is an UnknownHostException or one of its subclasses.
+        if (throwable instanceof UnknownHostException) {
           errorMessage = "Failed to fetch checklist, please check your internet connection.";
           errorCode = TeamUserServiceException.TYPE_GENERAL;
-        } else if (throwable.getClass().isAssignableFrom(JsonSyntaxException.class)) {
+        } else if (throwable instanceof JsonSyntaxException) {
           errorMessage = "No Team Members";
           errorCode = TeamUserServiceException.TYPE_JSON;
         } else {
