@@ -70,5 +70,10 @@ public class WeatherPrefsDataSource implements WeatherLocalRepository {
   public void remove() {
     mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_WEATHER).apply();
     mPreferenceWrapper.getPrefs().edit().remove(KEY_USER_DARK_SKY_WEATHER).apply();
+    for (String key : mPreferenceWrapper.getPrefs().getAll().keySet()) {
+      if (key.startsWith(KEY_USER_WEATHER) || key.startsWith(KEY_USER_DARK_SKY_WEATHER)) {
+        mPreferenceWrapper.getPrefs().edit().remove(key).apply();
+      }
+    }
   }
 }
