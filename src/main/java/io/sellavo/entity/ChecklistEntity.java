@@ -121,13 +121,13 @@ public class ChecklistEntity implements Comparable<ChecklistEntity>, Synchroniza
         // expects hours 0–23, unlike the "kk" used by the other entities.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        // When either side lacks lastHistory, this entity is reported as ordered first.
+        // An entity lacking lastHistory is ordered before one that has it; two lacking it are equal.
         if (lastHistory == null || lastHistory.isEmpty()) {
-            return -1;
+            return (other.getLastHistory() == null || other.getLastHistory().isEmpty()) ? 0 : -1;
         }
 
         if (other.getLastHistory() == null || other.getLastHistory().isEmpty()) {
-            return -1;
+            return 1;
         }
 
         try {
