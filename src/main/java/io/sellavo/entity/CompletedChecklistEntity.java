@@ -183,13 +183,13 @@ public class CompletedChecklistEntity implements Comparable<CompletedChecklistEn
         // accepts hours 1–24.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
 
-        // When either side lacks timeRun, this run is reported as first.
+        // Runs that lack timeRun are placed first.
         if (timeRun == null || timeRun.isEmpty()) {
-            return -1;
+            return (other.getTimeRun() == null || other.getTimeRun().isEmpty()) ? 0 : -1;
         }
 
         if (other.getTimeRun() == null || other.getTimeRun().isEmpty()) {
-            return -1;
+            return 1;
         }
 
         try {
