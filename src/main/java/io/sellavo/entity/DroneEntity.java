@@ -198,6 +198,9 @@ public class DroneEntity implements Comparable<DroneEntity>, Synchronizable, Ser
     public int compareTo(DroneEntity o) {
         // A new formatter on each call, since SimpleDateFormat is not thread-safe.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+        if (createdAt == null || o.getCreatedAt() == null) {
+            return 0;
+        }
         try {
             Date myDrone = format.parse(createdAt);
             Date otherDrone = format.parse(o.getCreatedAt());
