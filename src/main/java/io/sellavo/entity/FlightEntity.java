@@ -311,18 +311,26 @@ public class FlightEntity implements Comparable<FlightEntity>, Synchronizable, S
 
     @Override
     public int compareTo(FlightEntity o) {
-        // Both sides are read through getPrettyFlightTime. A legacy flightTime in another layout
-        // fails to parse, is logged, and the pair compares as equal.
+        // Both sides are read through getPrettyFlightTime. A missing time, or a legacy flightTime
+        // in another layout, is treated as unreadable, and such flights sort after all others.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date myFlight = parseFlightTime(format, this.getPrettyFlightTime());
+        Date otherFlight = parseFlightTime(format, o.getPrettyFlightTime());
+        if (myFlight == null || otherFlight == null) {
+            return myFlight == null ? (otherFlight == null ? 0 : 1) : -1;
+        }
+        // The operands are swapped so the most recent flight sorts first.
+        return otherFlight.compareTo(myFlight);
+    }
+
+    private static Date parseFlightTime(SimpleDateFormat format, String time) {
+        if (time == null) return null;
         try {
-            Date myFlight = format.parse(this.getPrettyFlightTime());
-            Date otherFlight = format.parse(o.getPrettyFlightTime());
-            // The operands are swapped so the most recent flight sorts first.
-            return otherFlight.compareTo(myFlight);
+            return format.parse(time);
         } catch (ParseException e) {
             Timber.e(e);
+            return null;
         }
-        return 0;
     }
 
     @Override
