@@ -190,7 +190,7 @@ public class UserEntity implements Synchronizable {
         return "UserEntity{" +
                 "userId=" + userId +
                 ", defaultAccountId=" + defaultAccountId +
-                ", password='" + password + '\'' +
+                ", password=" + (password == null ? "null" : "'****'") +
                 ", email='" + email + '\'' +
                 ", firstName='" + firstName + '\'' +
                 ", faaRpicNumber='" + faaRpicNumber + '\'' +
