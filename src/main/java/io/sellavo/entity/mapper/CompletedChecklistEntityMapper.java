@@ -101,11 +101,15 @@ public class CompletedChecklistEntityMapper {
             @Override
             public int compare(CompletedChecklistEntity first, CompletedChecklistEntity second) {
                 Date firstDate = null, secondDate = null;
-                // If the first parse fails the second is not attempted, and the pair is then
-                // treated as equal.
+                // Each time is parsed on its own, and entries whose time is missing or cannot
+                // be parsed sort after all others.
                 try {
-                    firstDate = df.parse(first.getTimeRun());
-                    secondDate = df.parse(second.getTimeRun());
+                    if (first.getTimeRun() != null) firstDate = df.parse(first.getTimeRun());
+                } catch (ParseException e) {
+                    Timber.e(e);
+                }
+                try {
+                    if (second.getTimeRun() != null) secondDate = df.parse(second.getTimeRun());
                 } catch (ParseException e) {
                     Timber.e(e);
                 }
@@ -113,6 +117,10 @@ public class CompletedChecklistEntityMapper {
                 if (firstDate != null && secondDate != null) {
                     // The arguments are reversed so that later times sort first.
                     return secondDate.compareTo(firstDate);
+                } else if (firstDate != null) {
+                    return -1;
+                } else if (secondDate != null) {
+                    return 1;
                 } else {
                     return 0;
                 }
