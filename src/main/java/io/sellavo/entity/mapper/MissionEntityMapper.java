@@ -30,7 +30,7 @@ public class MissionEntityMapper {
             if(mission.getLocation() != null) {
                 entity.setLocationName(mission.getLocation().getFriendlyName());
             }
-            if(mission.getLeadPilot() != null) {
+            if(mission.getPilot() != null) {
                 // The pilot name is the first name and last name joined by a single space.
                 entity.setPilotName(mission.getPilot().getFirstname() + " " + mission.getPilot().getLastname());
             }
