@@ -7,7 +7,7 @@ public class AirmapServiceException extends java.lang.Exception {
 
     public final static int TYPE_JSON = 1;
 
-    public final static int TYPE_GENERAL = 1;
+    public final static int TYPE_GENERAL = 2;
 
     private int exceptionType;
 
