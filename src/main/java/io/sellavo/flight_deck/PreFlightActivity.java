@@ -446,8 +446,8 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
     }
 
     private void FlightTelemetryState(){
-        // Public is shown as selected first. The later check can only confirm that, so after this
-        // method public is green whatever isPublicFlightSelected holds.
+        // Public is shown as selected first. The later check then sets it from
+        // isPublicFlightSelected.
         mImgGreyPublicFlight.setVisibility(View.GONE);
         mImgGreenPublicFlight.setVisibility(View.VISIBLE);
 
@@ -463,6 +463,9 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
         if(SharedPreferenceUtility.getInstance(this).getBoolean("isPublicFlightSelected")){
             mImgGreenPublicFlight.setVisibility(View.VISIBLE);
             mImgGreyPublicFlight.setVisibility(View.GONE);
+        }else {
+            mImgGreenPublicFlight.setVisibility(View.GONE);
+            mImgGreyPublicFlight.setVisibility(View.VISIBLE);
         }
     }
 
@@ -489,7 +492,7 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
 
                 List<ManufacturerHeader> headers = ManufacturerItemsBuilder.build();
                 List<ManufacturerItem> lstDJIItem = headers.get(1).getChildItemList();
-                for (int i = 0; i < headers.size(); i++) {
+                for (int i = 0; i < lstDJIItem.size(); i++) {
                     ManufacturerItem item = lstDJIItem.get(i);
                     for (ModelItem mitem : item.modelItemList) {
                         if (mitem != null) {
