@@ -72,7 +72,11 @@ public class GreenBox implements BaseFrame.FrameUpdateListener {
                     public void onNext(BaseEvent baseEvent) {
                         for (EventHandler eventHandler : eventHandlers) {
                             if (eventHandler.handlesEvent(baseEvent)) {
-                                eventHandler.handleEvent(baseEvent);
+                                try {
+                                    eventHandler.handleEvent(baseEvent);
+                                } catch (Exception e) {
+                                    Timber.e(e, "Event handler failed");
+                                }
                                 // Stop at the first match; an event no handler accepts is dropped
                                 // without any log.
                                 return;
@@ -80,7 +84,9 @@ public class GreenBox implements BaseFrame.FrameUpdateListener {
                         }
                     }
 
-                    @Override public void onError(Throwable e) {}
+                    @Override public void onError(Throwable e) {
+                        Timber.e(e, "Controller event stream failed");
+                    }
                     @Override public void onComplete() {}
                 });
     }
