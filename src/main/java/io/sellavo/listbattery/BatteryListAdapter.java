@@ -165,7 +165,9 @@ public class BatteryListAdapter extends RecyclerView.Adapter<BatteryListAdapter.
         // performRadioButtonActions, so its button slot was filled when that row bound.
         for (int i = 0; i < mCheckedStatesOfRadioButtons.length; i++) {
             if (i != selectedPosition && mCheckedStatesOfRadioButtons[i]) {
-                mArrayRadioButtons[i].setChecked(false);
+                if (mArrayRadioButtons[i] != mArrayRadioButtons[selectedPosition]) {
+                    mArrayRadioButtons[i].setChecked(false);
+                }
                 mCheckedStatesOfRadioButtons[i] = false;
             }
         }
