@@ -52,6 +52,7 @@ public class BatteryListFragment extends BaseFragment implements BatteryListCont
     private BatteryEntity mBatteryForLogging;
     private BatteryListPresenter mPresenter;
     private InvalidSessionCallback mInvalidSessionCallback;
+    private ItemTouchHelper mItemTouchHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -185,8 +186,11 @@ public class BatteryListFragment extends BaseFragment implements BatteryListCont
     }
 
     private void setUpItemSwiper() {
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
-                new BatteryListAdapter.SwipeBatteryToEdit(getActivity(), mPresenter));
+        if (mItemTouchHelper == null) {
+            mItemTouchHelper = new ItemTouchHelper(
+                    new BatteryListAdapter.SwipeBatteryToEdit(getActivity(), mPresenter));
+        }
+        mItemTouchHelper.attachToRecyclerView(mRecyclerViewBatteries);
     }
 
     public void refreshList() {
