@@ -97,22 +97,31 @@ public class DroneListAdapter extends RecyclerView.Adapter<DroneListAdapter.Dron
         holder.mTextViewManufacturer.setText(mDroneEntity.getManufacturer());
         holder.mTextViewModel.setText(mDroneEntity.getModel());
 
-        // A null total leaves the recycled row's previous text in place. The same applies to
+        // A null total clears the recycled row's previous text. The same applies to
         // flight time.
         if (mDroneEntity.getTotalFlights() != null) {
             holder.mTextViewTotalFlights.setText(mDroneEntity.getTotalFlights().toString());
+        } else {
+            holder.mTextViewTotalFlights.setText("");
         }
 
         if (mDroneEntity.getTotalFlightTime() != null) {
             holder.mTextViewFlightHours.setText(mDroneEntity.getTotalFlightTime().toString());
+        } else {
+            holder.mTextViewFlightHours.setText("");
         }
 
         holder.mTextViewLastFlown.setText((mDroneEntity.getLastFlight() == null) ? "" : mDroneEntity.getLastFlight());
         holder.mDroneEntity = mDroneEntity;
 
-        // A null or empty status returns early, leaving the type image colours and FAA views as
-        // the recycled row last had them.
+        // A null or empty status returns early, after showing the type image colours and FAA
+        // views as non-commercial.
         if(mDroneEntity.getCommercialStatus() == null||mDroneEntity.getCommercialStatus().equals("")){
+            holder.mImageViewDroneType.setBackgroundResource(R.drawable.bg_select_drone_default);
+            holder.mImageViewDroneType.setColorFilter(ContextCompat.getColor(mContext, R.color.dark_blue_gray));
+            holder.mTextViewFaaNumberLabel.setVisibility(View.INVISIBLE);
+            holder.mTextViewFaaNumberValue.setVisibility(View.INVISIBLE);
+            holder.mImageViewFaaBadge.setVisibility(View.INVISIBLE);
             return;
         }
         // parseBoolean is true only for "true" in any case, so any other text is treated as
