@@ -63,6 +63,7 @@ public class DroneListFragment extends BaseFragment
     private DroneListAdapter mDroneListAdapter;
     private RecyclerView.LayoutManager mLayoutManager;// layout manager for our recycler view
     private InvalidSessionCallback mInvalidSessionCallback;
+    private ItemTouchHelper mItemTouchHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -243,7 +244,9 @@ public class DroneListFragment extends BaseFragment
     private void setUpItemSwiper() {
         ItemTouchHelper.SimpleCallback simpleCallback = new DroneListAdapter.SwipeDroneToEdit(getActivity(), mPresenter);
 
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
+        if (mItemTouchHelper != null) mItemTouchHelper.attachToRecyclerView(null);
+        mItemTouchHelper = new ItemTouchHelper(simpleCallback);
+        mItemTouchHelper.attachToRecyclerView(mRecyclerViewDrones);
     }
 
     @Override
