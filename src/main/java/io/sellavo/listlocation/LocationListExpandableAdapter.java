@@ -139,6 +139,10 @@ public class LocationListExpandableAdapter extends ExpandableRecyclerAdapter<Loc
      * This clears the logging flag on each entity in mLocationEntities and does not redraw.
      */
     public void unselectAll() {
+        mLocationEntities.clear();
+        for (ParentListItem parentListItem : getParentItemList())
+            for (Object child : parentListItem.getChildItemList())
+                mLocationEntities.add((LocationEntity) child);
         for (int i = 0; i < mLocationEntities.size(); i++)
             mLocationEntities.get(i).setSelectedForLogging(false);
     }
@@ -262,6 +266,13 @@ public class LocationListExpandableAdapter extends ExpandableRecyclerAdapter<Loc
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
+        }
+
+        @Override
+        public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            if (!(viewHolder instanceof LocationListViewHolder))
+                return 0;
+            return super.getSwipeDirs(recyclerView, viewHolder);
         }
 
         @Override
