@@ -71,6 +71,7 @@ public class LocationListFragment extends BaseMapFragment implements LocationLis
 
     private LocationListAdapter mLocationListAdapter;
     private LocationListExpandableAdapter mLocationListExpandableAdapter;
+    private ItemTouchHelper mItemTouchHelper;
 
     /**
      * handleMarkerBehavior decides which adapter populateList builds. false gives the sectioned
@@ -276,14 +277,16 @@ public class LocationListFragment extends BaseMapFragment implements LocationLis
     public void showList() {
         mRecyclerViewLocations.setVisibility(View.VISIBLE);
         if (mIsChildOfViewAllLocationActivity) {
-            mMapDivider.setVisibility(View.GONE);
-            mMapView.setVisibility(View.GONE);
+            mMapDivider.setVisibility(View.VISIBLE);
+            mMapView.setVisibility(View.VISIBLE);
         }
     }
 
     private void setUpItemSwiper() {
+        if (mItemTouchHelper != null) mItemTouchHelper.attachToRecyclerView(null);
         LocationListAdapter.SwipeLocationToEdit swipeLocationToEdit = new LocationListAdapter.SwipeLocationToEdit(getActivity(), mPresenter);
-        new ItemTouchHelper(swipeLocationToEdit).attachToRecyclerView(mRecyclerViewLocations);
+        mItemTouchHelper = new ItemTouchHelper(swipeLocationToEdit);
+        mItemTouchHelper.attachToRecyclerView(mRecyclerViewLocations);
     }
 
     public void refreshList() {
@@ -303,7 +306,7 @@ public class LocationListFragment extends BaseMapFragment implements LocationLis
     //region BaseFragment.ToolbarInfo implementation
     @Override
     public String getTitle() {
-        return "Battery";
+        return "Locations";
     }
 
     @Override
