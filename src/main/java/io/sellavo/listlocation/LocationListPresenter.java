@@ -139,9 +139,8 @@ public class LocationListPresenter {
             o1.setDistanceTo((int)((int) distanceCurrentToA * 0.001));
             o2.setDistanceTo((int)((int) distanceCurrentToB * 0.001));
 
-            // The difference is cut to whole metres. For example, 1,200.4 m against 1,199.9 m
-            // gives 0, so the two compare as equal.
-            return (int)(distanceCurrentToA - distanceCurrentToB);
+            // The exact distances are compared, so 1,200.4 m sorts after 1,199.9 m.
+            return Float.compare(distanceCurrentToA, distanceCurrentToB);
         }
     }
 }
