@@ -55,7 +55,7 @@ public class AtlasRepository {
                 // existing choice survives later refreshes.
                 if (atlasMapboxStateDao.hasCurrentMapStyle() < 1) {
                     List<MapStyle> styles = item.getStyles();
-                    if (styles != null && styles.get(0) != null) {
+                    if (styles != null && !styles.isEmpty() && styles.get(0) != null) {
                         styles.get(0).setCurrent(true);
                         atlasMapboxStateDao.updateStyle(styles.get(0));
                     }
