@@ -476,7 +476,7 @@ public class UserRepository {
                .enqueue(new Callback<ResponseBody>() {
                    @Override
                    public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                       // Only the status codes checked here lead to a callback.
+                       // Any status not checked here gets the server-error message.
                        ResponseParser parser = new ResponseParser<>(response);
                        if (parser.isOk())
                            callback.onSuccess("User information successfully changed!");
@@ -484,13 +484,13 @@ public class UserRepository {
                            callback.onFailure(new Exception("404 Endpoint Not Found"));
                        else if (parser.isBadRequest())
                            callback.onFailure(new Exception("Bad Request."));
-                       else if (parser.isInternalServerError())
+                       else
                            callback.onFailure(new Exception("Something went wrong, please try again later."));
                    }
 
                    @Override
                    public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                       String message = t.getClass().isAssignableFrom(UnknownHostException.class)
+                       String message = UnknownHostException.class.isAssignableFrom(t.getClass())
                                ? "Failed to updateStyle user information"
                                : "Unable to edit user.";
                        UserServiceException exception = new UserServiceException(message);
@@ -508,7 +508,8 @@ public class UserRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .retry(3)
-                .subscribe();
+                .subscribe(() -> {
+                }, throwable -> Timber.e(throwable));
     }
 
     private Completable editAccountBucket(String bucketName) {
