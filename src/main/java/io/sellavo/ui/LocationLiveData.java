@@ -88,7 +88,10 @@ public class LocationLiveData extends LiveData<Location> implements LocationList
             setValue(last);
         }
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (locationManager.getAllProviders().contains(provider)) {
+            if (locationManager.getAllProviders().contains(provider)
+                    && (!LocationManager.GPS_PROVIDER.equals(provider)
+                    || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED)) {
                 locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this);
             }
         }
