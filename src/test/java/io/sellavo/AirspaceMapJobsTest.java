@@ -258,11 +258,12 @@ public class AirspaceMapJobsTest {
 
     @Test
     public void advisoriesScreenListsTheAdvisoriesAtTheLastLocation() throws Exception {
-        // No location saved yet: the rules lookup has no point and the request key stays unset.
+        // No location saved yet: the rules lookup has no point, so its error shows and the request
+        // key stays unset.
         AdvisoriesActivity none = Robolectric.buildActivity(AdvisoriesActivity.class).setup().get();
         Screens.idle(1500);
         assertNull(requestKey(none));
-        assertEquals("Loading airspace rules…", text(none, R.id.loading_message));
+        assertEquals("HTTP 400 Bad Request", text(none, R.id.loading_message));
         assertEquals("Airspace", none.getTitle().toString());
 
         RecyclerView list = advisoriesAt(37.62, -122.38);

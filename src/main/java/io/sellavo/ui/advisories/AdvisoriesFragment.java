@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -129,6 +130,7 @@ public class AdvisoriesFragment extends BaseFragment {
 
         // A success fills the list and hides the overlay; an error shows its message in it. Either
         // stops the pull-to-refresh spinner.
+        advisoriesViewModel.getAdvisories().removeObservers(this);
         advisoriesViewModel.getAdvisories().observe(this, listResource -> {
             if (listResource == null || listResource.status.equals(Status.LOADING)) {
                 return;
@@ -182,9 +184,10 @@ public class AdvisoriesFragment extends BaseFragment {
     {
         adapter.get().clearData();
         loadingMessage.setText(R.string.loading_ruleset_msg);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        // Results are observed on the io scheduler, not the main thread. The callback touches no
-        // views, and setKey posts its value.
+        // Results are observed on the io scheduler, not the main thread. The success callback
+        // touches no views, and setKey posts its value; the error callback posts its view changes.
         disposables.add(
                 airmapApiService.getAirspaceAdvisoryRules(createRulesetRequestBody(lat, lng))
                         .subscribeOn(Schedulers.io())
@@ -217,7 +220,15 @@ public class AdvisoriesFragment extends BaseFragment {
                                     start,
                                     end);
 
-                        }, Timber::e));
+                        }, throwable -> {
+                            Timber.e(throwable);
+                            loadingView.post(() -> {
+                                swipeRefresh.setRefreshing(false);
+                                loadingProgressBar.setVisibility(View.GONE);
+                                loadingImage.setVisibility(View.VISIBLE);
+                                loadingMessage.setText(throwable.getMessage());
+                            });
+                        }));
 
     }
 
