@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -41,6 +42,10 @@ public class AdvisoriesListAdapter extends BaseListAdapter {
      * Parses lastUpdate with its milliseconds removed. The pattern has no fraction of a second.
      */
     private static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+
+    static {
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private List<Advisory> data = new ArrayList<>();
     private final LayoutInflater li;
@@ -134,7 +139,8 @@ public class AdvisoriesListAdapter extends BaseListAdapter {
         } else {
             // If there is no class, the ruleset id after its first four characters is used, with
             // underscores turned into spaces, e.g. "xxxxfoo_bar" becomes "foo bar" before
-            // title-casing. Ids of four characters or fewer set no text here.
+            // title-casing. Ids of four characters or fewer leave the text empty.
+            holder.itemClassification.setText("");
             if (advisory.getRulesetId().length() > 4) {
                 String classification = advisory.getRulesetId().substring(4, advisory.getRulesetId().length()).replace("_", " ");
                 holder.itemClassification.setText(UIUtils.toTitleCase(classification));
@@ -151,12 +157,13 @@ public class AdvisoriesListAdapter extends BaseListAdapter {
 
         try {
             // ".000" is removed so the seconds-only pattern parses. If parsing fails, the error is
-            // logged and the date text is left as it was. The date is shown in the device's own
+            // logged and the date text is cleared. The date is shown in the device's own
             // date and time formats.
             Date lastUpdate = format.parse(advisory.getLastUpdate().replace(".000", ""));
             holder.itemDateTime.setText(String.format("%s: %s %s", "Updated", DateFormat.getDateFormat(holder.itemView.getContext()).format(lastUpdate), DateFormat.getTimeFormat(holder.itemView.getContext()).format(lastUpdate)));
         } catch (ParseException e) {
             Timber.e(e);
+            holder.itemDateTime.setText("");
         }
 
         // Color names map to severity colors. Any other value gives a transparent strip.
