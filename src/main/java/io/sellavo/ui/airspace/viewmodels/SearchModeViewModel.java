@@ -68,6 +68,9 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
     // Place Options with styling and configuration details
     private PlaceOptions placeOptions;
 
+    // The most recent geocoding request, cancelled when the query changes
+    private MapboxGeocoding geocodingRequest;
+
 
     /**
      * Latitude must be 0 to 90 with an optional sign and at most six decimals, and 90 itself takes
@@ -236,6 +239,11 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
 
     // Makes network request from geocoding search
     public void onQueryChange(CharSequence s) {
+        if (geocodingRequest != null) {
+            geocodingRequest.cancelCall();
+            geocodingRequest = null;
+        }
+
         // Empty text sends nothing and leaves the current results in place.
         if (TextUtils.isEmpty(s)) {
             return;
@@ -274,7 +282,8 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
 
         // The builder is shared, so each query replaces the previous one. Every change that is not
         // a coordinate pair sends a request.
-        geocoderBuilder.query(queryString).build().enqueueCall(this);
+        geocodingRequest = geocoderBuilder.query(queryString).build();
+        geocodingRequest.enqueueCall(this);
     }
 
     @Override
@@ -293,6 +302,10 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
 
     @Override
     public void onFailure(@NonNull Call<GeocodingResponse> call, @NonNull Throwable t) {
+        // A cancelled request was replaced by a newer query, so its results are left alone.
+        if (call.isCanceled()) {
+            return;
+        }
         // A failure is logged and also clears the results.
         Timber.e(t);
         searchResults.clear();
