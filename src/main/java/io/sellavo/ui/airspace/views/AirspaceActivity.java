@@ -182,8 +182,8 @@ public class AirspaceActivity extends BaseActivity {
                 popupWidth,
                 ViewGroup.LayoutParams.WRAP_CONTENT, false);
 
-        popupWindow.showAsDropDown(activityAirspaceBinding.popupAnchor, offsetX, offsetY, Gravity.END);
         popupWindow.setClippingEnabled(false);
+        popupWindow.showAsDropDown(activityAirspaceBinding.popupAnchor, offsetX, offsetY, Gravity.END);
     }
 
     private void passBottomOffsetToMap(boolean passBounds, int delay) {
@@ -329,6 +329,14 @@ public class AirspaceActivity extends BaseActivity {
             airspaceViewModel.setShowPopup(false);
             airspaceViewModel.setShowLabel(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
