@@ -179,6 +179,8 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
 
     private MapFragment mapFragment;
 
+    private DJIManagerObserver djiManagerObserver;
+
     /**
      * Set once the settings dialog has been shown, so it appears at most once per fragment
      * instance.
@@ -245,12 +247,14 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                         .subscribe()
         );
 
+        weatherViewModel.getCurrentWeather().removeObservers(this);
         weatherViewModel.getCurrentWeather().observe(this, this::onWeatherResponse);
         // Seeds the weather query from the last saved coordinates before a live fix arrives. A
         // null saved value is ignored by onLatLng.
         onLatLng(SettingsUtils.getLastLatLng(sp));
 
         networkViewModel = ViewModelProviders.of(this, viewModelFactory).get(NetworkViewModel.class);
+        networkViewModel.getCurrentNetworkState().removeObservers(this);
         networkViewModel.getCurrentNetworkState().observe(this, this::onNetworkChange);
 
         subscribeLocationPermissions();
@@ -585,15 +589,18 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     private void subscribeLocationPermissions() {
         // Skipped when detached. Granted permission starts location updates and the
         // required-permission check; denied shows the no-permission overlay.
-        if (getContext() != null)
+        if (getContext() != null) {
+            locationViewModel.getHasLocationPermission().removeObservers(this);
             locationViewModel.getHasLocationPermission().observe(this, locationPerm -> {
                 if (locationPerm) {
+                    locationViewModel.getCurrentLocation().removeObservers(this);
                     locationViewModel.getCurrentLocation().observe(this, this::onNewLocation);
                     checkRequiredPermissions();
                 } else {
                     fcLoaderStub(FC_STATUS_NO_PERM);
                 }
             });
+        }
     }
 
     /**
@@ -607,8 +614,8 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                         RC_REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS)
                         .setTheme(R.style.AppTheme_Dialog)
                         .build());
-            } else {
-                new DJIManagerObserver(getContext(), this, this::updateCraft);
+            } else if (djiManagerObserver == null) {
+                djiManagerObserver = new DJIManagerObserver(getContext(), this, this::updateCraft);
             }
         }
     }
