@@ -91,8 +91,8 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
             public void onSuccess(SettingsResponse settings) {
                 SettingsUtils.setNotifMarketingNewsUpdates(NewProfileOperatorViewModel.this.sp,
                         settings.isNotificationsMarketing());
-                setNotificationsMarketing(settings.isNotificationsMarketing());
                 setNotificationsMarketingOriginal(settings.isNotificationsMarketing());
+                setNotificationsMarketing(settings.isNotificationsMarketing());
             }
 
             @Override
@@ -200,9 +200,17 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
 
                     @Override
                     public void onError(Throwable e) {
+                        saveButtonVisibilityLiveData.setValue(1);
+                        validateAllFields();
                         viewEventSubject.onNext(ViewEvent.error(ErrorUtils.handleError(e)));
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        validationTimer.cancel();
     }
 
     public void onPhoneVerifyClicked(View v) {
@@ -398,6 +406,10 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
         if (!fieldsInitialized) {
             return;
         }
+        // While a save is running (state 2), edits leave the save button state as it is.
+        if (Integer.valueOf(2).equals(saveButtonVisibilityLiveData.getValue())) {
+            return;
+        }
 
         InputValidationResult hasChangedFirstName = InputValidationUtils.validateHasChange(this.profileOperatorModel.getFirstNameOriginal(), this.profileOperatorModel.getFirstName());
         InputValidationResult hasChangedLastName = InputValidationUtils.validateHasChange(this.profileOperatorModel.getLastNameOriginal(), this.profileOperatorModel.getLastName());
@@ -456,6 +468,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
                 setPhoneVerifyButtonVisible(true);
             }
 
+            validationTimer.cancel();
             setFirstNameError(null);
             setLastNameError(null);
             setPhoneNumberError(null);
