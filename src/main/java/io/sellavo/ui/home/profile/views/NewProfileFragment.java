@@ -59,8 +59,8 @@ public class NewProfileFragment extends BaseFragment implements ProfileContentCh
     private NewProfileViewModel newProfileViewModel;
 
     /**
-     * The content fragment now in the container. It is assigned only on back stack changes, so it
-     * is null until the first transaction commits.
+     * The content fragment now in the container. It is assigned on back stack changes and when a
+     * restored back stack is found, so it is null until one of those happens.
      */
     private AbstractProfileContentFragment currentContentFragment;
 
@@ -100,7 +100,9 @@ public class NewProfileFragment extends BaseFragment implements ProfileContentCh
         });
 
         // Each click arrives as event type 0 with a view id. That id is compared against the two
-        // header views this fragment handles.
+        // header views this fragment handles. Any subscription left from an earlier
+        // onActivityCreated is dropped first, so each event is handled once.
+        disposables.clear();
         disposables.add(this.newProfileViewModel.getViewEventSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,8 +121,12 @@ public class NewProfileFragment extends BaseFragment implements ProfileContentCh
                 }));
 
         // The root content goes through the back stack too, so the stack holds 1 entry while the
-        // root list is showing.
-        changeContent("root");
+        // root list is showing. It is pushed only when no restored stack exists.
+        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
+            changeContent("root");
+        } else {
+            handleFragmentBackstackChange();
+        }
     }
 
     private void showAccountPickerDialog() {
@@ -164,7 +170,7 @@ public class NewProfileFragment extends BaseFragment implements ProfileContentCh
                                     Intent intent = new Intent(getActivity(), WelcomeActivity.class);
                                     // Clears the existing task so no screen from the previous
                                     // account stays on the back stack.
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     // Tells the welcome screen it was opened by an account switch.
                                     intent.putExtra("Switch Account", true);
                                     startActivity(intent);
