@@ -304,6 +304,7 @@ public class IntegrationDataFragment extends BaseFragment {
     // Each emission sets the header status. It is "Loading..." while neither success nor error,
     // and "Ok" with one or more integrations. A single integration with an error shows that error
     // text. An empty or null list gives "None", and a failure gives "Error".
+    integrationDataViewModel.getIntegrations().removeObservers(this);
     integrationDataViewModel.getIntegrations().observe(this, listResource -> {
       if (listResource != null) {
         String status = "Loading...";
@@ -321,6 +322,7 @@ public class IntegrationDataFragment extends BaseFragment {
             }
             fragment.frameHeader.setVisibility(View.VISIBLE);
 
+            integrations.clear();
             integrations.addAll(listResource.data);
             // The name is kept only for a single integration. With several it stays empty, so the
             // empty message names all connected integrations. The adapter title still takes the
@@ -369,6 +371,7 @@ public class IntegrationDataFragment extends BaseFragment {
     IntegrationDataFragment fragment = this;
     // Any non-null result stops the pull-to-refresh spinner. An error only clears loading-more and
     // redraws item 0. A success with null data changes nothing.
+    integrationDataViewModel.getIntegrationFlights().removeObservers(this);
     integrationDataViewModel.getIntegrationFlights().observe(this, listResource -> {
       if (listResource != null) {
         fragment.swipeRefresh.setRefreshing(false);
