@@ -183,6 +183,7 @@ public class IntegrationsEditFragment extends BaseFragment implements CompoundBu
     private void initData() {
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
+        integrationsEditViewModel.getIntegrations().removeObservers(this);
         integrationsEditViewModel.getIntegrations().observe(this, listResource -> {
             if (listResource != null) {
                 Timber.d("listResource is NOT null");
@@ -193,9 +194,11 @@ public class IntegrationsEditFragment extends BaseFragment implements CompoundBu
                 if (listResource.status.equals(Status.ERROR)) {
 
                     // On error, the loading row is turned off and row 0 redrawn. The overlay is
-                    // left as it was.
+                    // hidden so the list can be refreshed by swiping, and the error is shown.
                     adapter.get().setLoadingMore(false);
                     adapter.get().notifyItemChanged(0);
+                    loadingView.setVisibility(View.GONE);
+                    showSnackBarMsg(getView(), listResource.message);
 
                 } else {
                     // A resource without data leaves the views unchanged.
