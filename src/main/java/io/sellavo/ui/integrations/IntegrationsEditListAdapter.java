@@ -164,6 +164,7 @@ public class IntegrationsEditListAdapter extends BaseListAdapter {
         vh.constraintLayout.setOnClickListener(v -> callback.onClick(item));
         vh.itemName.setText(item.getTitle());
         // Only an enabled value of 1 counts as on; any other value shows as Disabled.
+        vh.switchToggle.setOnCheckedChangeListener(null);
         vh.switchToggle.setChecked(item.getEnabled() == 1);
         vh.switchToggle.setText(item.getEnabled() == 1 ? "Enabled" : "Disabled");
         // The id goes on the switch so that the one shared checked-change listener can tell which
