@@ -36,6 +36,7 @@ public final class MapboxMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
     private final List<OnCameraMoveStartedListener> moveStartedListeners = new ArrayList<>();
+    private final List<OnCameraMoveListener> moveListeners = new ArrayList<>();
     private final List<OnCameraIdleListener> idleListeners = new ArrayList<>();
     private final List<OnMapClickListener> clickListeners = new ArrayList<>();
     private OnCameraChangeListener cameraChangeListener;
@@ -142,8 +143,20 @@ public final class MapboxMap {
         moveStartedListeners.remove(listener);
     }
 
+    public void addOnCameraMoveListener(OnCameraMoveListener listener) {
+        moveListeners.add(listener);
+    }
+
+    public void removeOnCameraMoveListener(OnCameraMoveListener listener) {
+        moveListeners.remove(listener);
+    }
+
     public void addOnCameraIdleListener(OnCameraIdleListener listener) {
         idleListeners.add(listener);
+    }
+
+    public void removeOnCameraIdleListener(OnCameraIdleListener listener) {
+        idleListeners.remove(listener);
     }
 
     public void addOnMapClickListener(OnMapClickListener listener) {
@@ -229,6 +242,7 @@ public final class MapboxMap {
             runningCallback = null;
         }
         moveStartedListeners.clear();
+        moveListeners.clear();
         idleListeners.clear();
         clickListeners.clear();
         cameraChangeListener = null;
@@ -298,6 +312,9 @@ public final class MapboxMap {
         mapView.invalidate();
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(position);
+        }
+        for (OnCameraMoveListener listener : new ArrayList<>(moveListeners)) {
+            listener.onCameraMove();
         }
     }
 

@@ -283,8 +283,8 @@ public class MapFragment extends BaseFragment implements
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    fragmentMapBinding.mapView.onDestroy();
     removeMapListeners();
+    fragmentMapBinding.mapView.onDestroy();
   }
 
   @Override
@@ -301,6 +301,7 @@ public class MapFragment extends BaseFragment implements
       return;
     }
     mapboxMap.addOnCameraMoveStartedListener(this);
+    mapboxMap.addOnCameraMoveListener(this);
     mapboxMap.addOnCameraIdleListener(this);
     // Clicks are handled only in mode 1, the only mode in which onMapClick does anything.
     if (mapViewModel.getMapMode().getValue() == 1) {
@@ -313,6 +314,8 @@ public class MapFragment extends BaseFragment implements
       return;
     }
     mapboxMap.removeOnCameraMoveStartedListener(this);
+    mapboxMap.removeOnCameraMoveListener(this);
+    mapboxMap.removeOnCameraIdleListener(this);
     mapboxMap.removeOnMapClickListener(this);
   }
 
@@ -370,7 +373,7 @@ public class MapFragment extends BaseFragment implements
       }
     }
 
-    if (mapNotReady()) {
+    if (!mapNotReady()) {
       mapboxMap.setPadding(0, UIUtils.getStatusBarHeight(getActivity()), 0, 0);
     }
     mapboxMap
