@@ -80,6 +80,9 @@ public class LoginViewModel extends ObservableViewModel {
         boolean isLoginButtonEnabled = emailValidationResult.isValid() && passwordValidationResult.isValid();
 
         // Button states: 0 = enabled, 1 = disabled, 2 = in progress
+        if (loginModel.getButtonState() == 2) {
+            return;
+        }
         setLoginButtonState(isLoginButtonEnabled ? 0 : 1);
     }
 
