@@ -55,7 +55,9 @@ public class LoginFragment extends BaseFragment {
         fragmentLoginBinding.setLoginViewModel(loginViewModel);
 
         // The subscription is tracked in disposables. Events are observed on the main thread
-        // because the handlers touch views and start activities.
+        // because the handlers touch views and start activities. Any subscription left from an
+        // earlier onActivityCreated is dropped first, so each event is handled once.
+        disposables.clear();
         disposables.add(loginViewModel.getViewEventSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +94,7 @@ public class LoginFragment extends BaseFragment {
         if (getActivity() != null) {
             getActivity().finish();
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
             // Zero for both resources turns off the transition animation.
             getActivity().overridePendingTransition(0, 0);
