@@ -257,6 +257,9 @@ public class RegisterViewModel extends ObservableViewModel {
                         confirmPasswordValidationResult.isValid();
 
         // Button states: 0 = enabled, 1 = disabled, 2 = in progress
+        if (registerModel.getButtonState() == 2) {
+            return;
+        }
         setRegisterButtonState(isRegisterButtonEnabled ? 0 : 1);
 
     }
@@ -323,6 +326,13 @@ public class RegisterViewModel extends ObservableViewModel {
                         viewEventSubject.onNext(ViewEvent.error(ErrorUtils.handleError(throwable)));
                     }
                 });
+    }
+
+
+    @Override
+    protected void onCleared() {
+        validationTimer.cancel();
+        super.onCleared();
     }
 
 }
