@@ -49,7 +49,9 @@ public class WelcomeQandAFragment extends BaseFragment {
         welcomeQandAViewModel = ViewModelProviders.of(this, viewModelFactory).get(WelcomeQandAViewModel.class);
         fragmentWelcomeQAndABinding.setWelcomeQandAViewModel(welcomeQandAViewModel);
         // Events are delivered on the main thread because the handlers touch views and start an
-        // activity.
+        // activity. Any subscription left from an earlier onActivityCreated is dropped first, so
+        // each event is handled once.
+        disposables.clear();
         disposables.add(welcomeQandAViewModel.getViewEventSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(viewEvent -> {
@@ -77,7 +79,7 @@ public class WelcomeQandAFragment extends BaseFragment {
             // below.
             getActivity().finish();
             Intent mainActivityIntent = new Intent(getActivity(), MainActivity.class);
-            mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(mainActivityIntent);
             // Zero animation resources suppress the transition, so the switch to MainActivity
             // shows no animation.
