@@ -44,10 +44,10 @@ public class LiveStreamViewingViewModel extends ObservableAndroidViewModel {
             if (calendar.get(Calendar.SECOND) == 0) {
                 calendar.roll(Calendar.MINUTE, true);
                 if (calendar.get(Calendar.MINUTE) == 0) {
-                    calendar.roll(Calendar.HOUR, true);
+                    calendar.add(Calendar.HOUR_OF_DAY, 1);
                 }
             }
-            setTimerText(calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
+            setTimerText((int) (calendar.getTimeInMillis() / 3600000L), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
             // Reposting itself every second keeps the timer going until resetUI removes it.
             durationHandler.postDelayed(this, 1000);
         }
@@ -142,7 +142,7 @@ public class LiveStreamViewingViewModel extends ObservableAndroidViewModel {
             // The elapsed milliseconds are read as a UTC time so the fields give the duration:
             // 3,725,000 ms shows as 1, 2 and 5.
             calendar.setTimeInMillis(diff);
-            setTimerText(calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
+            setTimerText((int) (calendar.getTimeInMillis() / 3600000L), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
             // post runs the first tick at once. Each call posts another copy, and resetUI's
             // removeCallbacks drops every pending one.
             durationHandler.post(durationRunnable);
