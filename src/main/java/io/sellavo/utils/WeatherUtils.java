@@ -404,7 +404,7 @@ public class WeatherUtils {
      */
     @Deprecated
     private static double fahrenheitToCelsius(double value) {
-        return (value - 32) * 1.8;
+        return (value - 32) / 1.8;
     }
 
     /**
