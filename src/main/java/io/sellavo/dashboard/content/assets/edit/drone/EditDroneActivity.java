@@ -262,6 +262,10 @@ public class EditDroneActivity extends BaseActivity implements EditDroneContract
             R.id.text_view_edit_model, R.id.text_view_edit_weight, R.id.text_view_edit_propellers,
             R.id.text_view_edit_manufacturer})
     public void onEditsClicked(View view) {
+        // The switches are copied into the entity first, so their unsaved changes survive the
+        // single step.
+        mDroneEntity.setCommercialStatus(mCommercialUseSwitch.isChecked() ? "true" : "false");
+        mDroneEntity.setAirworthy(mAirWorthySwitch.isChecked() ? 1 : 0);
         switch (view.getId()) {
             case R.id.text_view_edit_name: {
                 navigateToAddDrone(AddDroneContract.Step.NAME, mDroneEntity);
