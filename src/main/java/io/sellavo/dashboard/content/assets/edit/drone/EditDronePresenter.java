@@ -1,6 +1,7 @@
 package io.sellavo.dashboard.content.assets.edit.drone;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import io.sellavo.data.legacy.drone.DroneRepository;
 import io.sellavo.entity.DroneEntity;
@@ -67,7 +68,7 @@ public class EditDronePresenter implements EditDroneContract.Presenter {
         }
     }
     /**
-     * Sends the same edit but ignores both outcomes, so nothing is reported.
+     * Sends the same edit without the checks; a failure is shown to the user as a toast.
      */
     public void linkDrone()
     {
@@ -78,6 +79,7 @@ public class EditDronePresenter implements EditDroneContract.Presenter {
 
             @Override
             public void onFail(Exception exception) {
+                Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
