@@ -103,8 +103,16 @@ public class ChecklistItemPresenter implements ChecklistItemContract.UserActionL
             return;
         }
         // Items with neither title nor summary are removed, so the blank page that nextItem
-        // appended is not saved.
+        // appended is not saved. If the current page was removed from the end, the view moves
+        // back to the last remaining item.
         clearListBeforeProceeding();
+        if (mCurrentIndexNumber >= mChecklistItemEntities.size() && !mChecklistItemEntities.isEmpty()) {
+            mCurrentIndexNumber = mChecklistItemEntities.size() - 1;
+            mPageNumber = mCurrentIndexNumber + 1;
+            displayItemFromList(mChecklistItemEntities.get(mCurrentIndexNumber));
+            mView.showPreviousArrow(mCurrentIndexNumber > 0);
+            mView.setCurrentViewItemNumber(mPageNumber);
+        }
         mNewChecklistEntity.setChecklistItemEntities(mChecklistItemEntities);
         mView.notifyParentOnChecklistItemSetup(mNewChecklistEntity);
     }
