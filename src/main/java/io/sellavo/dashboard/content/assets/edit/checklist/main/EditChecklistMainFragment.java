@@ -53,7 +53,7 @@ public class EditChecklistMainFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_edit_checklist_main, container, false);
         // The checklist arrives as JSON, written by newInstance under KEY_CHECKLIST_ARGUMENT. A
         // fragment built without newInstance has no arguments to read.
