@@ -47,6 +47,7 @@ public class EditFlightDronePresenter implements EditFlightDroneContract.UserAct
             public void onFail(Exception e) {
                 e.printStackTrace();
                 mView.showProgress(false);
+                mView.showErrorDialog("Could not load drones.");
             }
         });
     }
