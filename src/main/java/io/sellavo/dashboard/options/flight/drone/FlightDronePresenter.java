@@ -93,6 +93,7 @@ public class FlightDronePresenter implements FlightDroneContract.UserActionListe
             public void onFail(Exception e) {
                 e.printStackTrace();
                 mView.showProgress(false);
+                mView.showErrorDialog("Unable to load drones. Please try again.");
             }
         });
     }
