@@ -75,8 +75,8 @@ public class FlightDroneAdapter extends RecyclerView.Adapter<FlightDroneAdapter.
                 break;
         }
 
-        // Background and tint change only for a non-empty status; "true" in any case gets the
-        // highlighted style and any other text gets the default.
+        // "true" in any case gets the highlighted style; any other text, null or empty gets the
+        // default.
         if (droneEntity.getCommercialStatus() != null
                 && !droneEntity.getCommercialStatus().equals("")) {
             if (Boolean.parseBoolean(droneEntity.getCommercialStatus())) {
@@ -88,6 +88,10 @@ public class FlightDroneAdapter extends RecyclerView.Adapter<FlightDroneAdapter.
                 holder.mImageViewType.setColorFilter(ContextCompat.getColor(mContext,
                         R.color.dark_blue_gray));
             }
+        } else {
+            holder.mImageViewType.setBackgroundResource(R.drawable.bg_select_drone_default);
+            holder.mImageViewType.setColorFilter(ContextCompat.getColor(mContext,
+                    R.color.dark_blue_gray));
         }
 
         // A new listener is set on every bind so the click always refers to the entity now in this
