@@ -25,8 +25,7 @@ import timber.log.Timber;
 public class DroneRepositoryImpl implements DroneRepository {
 
     /**
-     * Overwritten by every call. Callbacks that fire later read whatever value it holds at that
-     * moment.
+     * Overwritten by every call. The add and edit callbacks use the id their own call read.
      */
     private Integer currentAccountId;
     private UserRepository mUserRepository;
@@ -117,7 +116,7 @@ public class DroneRepositoryImpl implements DroneRepository {
     @Override
     public void addDrone(final DroneEntity droneEntity, final DroneActionRequestStatusCallback droneActionRequestStatusCallback) {
         try {
-            currentAccountId = mUserRepository.getCurrentAccountId();
+            final Integer accountId = currentAccountId = mUserRepository.getCurrentAccountId();
 
             // The order of arguments must match the service signature exactly, since several of
             // them may share a type.
@@ -140,7 +139,7 @@ public class DroneRepositoryImpl implements DroneRepository {
                             // Refetches the list so the cache includes the new drone. Success is
                             // reported only after that refetch, using the drone built from the add
                             // response.
-                            performApiGetCall(currentAccountId.toString(), new DroneListCallback() {
+                            performApiGetCall(accountId.toString(), new DroneListCallback() {
                                 @Override
                                 public void onDronesReceived(List<DroneEntity> droneList) {
                                     droneActionRequestStatusCallback.onSuccess(DroneEntityMapper.transform(drone));
@@ -175,7 +174,7 @@ public class DroneRepositoryImpl implements DroneRepository {
     public void editDrone(final DroneEntity droneEntity, final DroneActionRequestStatusCallback droneActionRequestStatusCallback) {
 
         try {
-            currentAccountId = mUserRepository.getCurrentAccountId();
+            final Integer accountId = currentAccountId = mUserRepository.getCurrentAccountId();
 
             mDroneService.editDrone(currentAccountId,
                         droneEntity.getDroneId(),
@@ -195,7 +194,7 @@ public class DroneRepositoryImpl implements DroneRepository {
                             droneEntity.setSyncType(SyncType.SYNCHRONIZED);
                             // The cache is updated before the caller is told, so a reader in
                             // onSuccess sees the edited drone.
-                            mDroneLocalRepositoryManager.editDrone(droneEntity, currentAccountId.toString());
+                            mDroneLocalRepositoryManager.editDrone(droneEntity, accountId.toString());
 
                             droneActionRequestStatusCallback.onSuccess(droneEntity);
                         }
