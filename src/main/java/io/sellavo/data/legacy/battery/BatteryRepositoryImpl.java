@@ -29,8 +29,8 @@ public class BatteryRepositoryImpl implements BatteryRepository {
     private BatteryApiService mBatteryService;
     private BatteryLocalRepositoryManager mBatteryLocalRepositoryManager;
     /**
-     * Reassigned at the start of every public call. The asynchronous callbacks below read this
-     * field when they run, not when the request was made.
+     * Reassigned at the start of every public call. The asynchronous callbacks below use the id
+     * their own call read.
      */
     private Integer accountId = null;
     /**
@@ -114,7 +114,7 @@ public class BatteryRepositoryImpl implements BatteryRepository {
     @Override
     public void addBattery(final BatteryEntity batteryEntity, final BatteryActionRequestStatusCallback batteryActionRequestStatusCallback) {
         try {
-            accountId = mUserRepository.getCurrentAccountId();
+            final Integer currentAccountId = accountId = mUserRepository.getCurrentAccountId();
 
             // The add request carries the serial number and account id. The local store is not
             // written here; it is refreshed by the full refetch on success.
@@ -134,7 +134,7 @@ public class BatteryRepositoryImpl implements BatteryRepository {
                             batteryEntity.setSyncType(SyncType.SYNCHRONIZED);
                             // Reloading the whole list replaces this account's local entries, so
                             // the store matches the server after the add.
-                            performApiGetCall(accountId.toString(), new BatteryListCallback() {
+                            performApiGetCall(currentAccountId.toString(), new BatteryListCallback() {
                                 @Override
                                 public void onBatteryReceived(List<BatteryEntity> batteryEntityList) {
                                     // Success reports the battery built from the add response, not
@@ -168,7 +168,7 @@ public class BatteryRepositoryImpl implements BatteryRepository {
     @Override
     public void editBattery(final BatteryEntity batteryEntity, final BatteryActionRequestStatusCallback batteryActionRequestStatusCallback) {
         try {
-            accountId = mUserRepository.getCurrentAccountId();
+            final Integer currentAccountId = accountId = mUserRepository.getCurrentAccountId();
 
             // The edit request sends the battery id, C rating and connector, but not the serial
             // number.
@@ -189,7 +189,7 @@ public class BatteryRepositoryImpl implements BatteryRepository {
                             // The local store is written only after the server confirms the edit,
                             // and with SYNCHRONIZED already set, so a failed edit leaves the
                             // stored copy untouched.
-                            mBatteryLocalRepositoryManager.editBattery(batteryEntity, accountId.toString());
+                            mBatteryLocalRepositoryManager.editBattery(batteryEntity, currentAccountId.toString());
                             batteryActionRequestStatusCallback.onSuccess(batteryEntity);
                         }
 
