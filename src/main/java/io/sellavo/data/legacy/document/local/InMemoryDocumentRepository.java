@@ -11,13 +11,17 @@ import java.util.Map;
 
 public class InMemoryDocumentRepository implements DocumentLocalRepository {
     /**
-     * Static, so all instances share one map. The account id is ignored, so this holds whichever
-     * account was written last.
+     * Static, so all instances share one map. It holds the documents of the account that was
+     * written last, and is handed out for that account only.
      */
     private static Map<Integer, DocumentEntity> sDocumentEntityMap = new HashMap<>();
+    private static String sAccountId;
 
     @Override
     public Map<Integer, DocumentEntity> getDocumentEntities(String accountId) {
+        if (sAccountId != null && !sAccountId.equals(accountId)) {
+            return new HashMap<>();
+        }
         return sDocumentEntityMap;
     }
 
@@ -26,11 +30,13 @@ public class InMemoryDocumentRepository implements DocumentLocalRepository {
         // Keeps the caller's reference, so later changes the caller makes to that map show up
         // here.
         sDocumentEntityMap = documentEntities;
+        sAccountId = accountId;
     }
 
     @Override
     public void clearRepository() {
         sDocumentEntityMap = new HashMap<>();
+        sAccountId = null;
     }
 
 }
