@@ -128,10 +128,12 @@ public class ViewAllBatteriesPresenter
                         // The loading dialog is dismissed on every failure, before the exception
                         // type is checked.
                         mView.showLoadingDialog(false);
-                        if (e.getClass().isAssignableFrom(BatteryServiceException.class)) {
+                        if (e instanceof BatteryServiceException) {
                             BatteryServiceException batServiceException =
                                     (BatteryServiceException) e;
                             mView.showErrorDialog(batServiceException.getFailMessage());
+                        } else {
+                            mView.showErrorDialog("Failed to modify battery.");
                         }
 
                     }
