@@ -143,6 +143,8 @@ public class ViewAllDronesActivity extends BaseActivity implements ViewAllDrones
             case REQUEST_WIFI_SETTINGS:
                 // Starts this screen over with its original intent after Wi-Fi settings.
                 startActivity(getIntent());
+                // The new instance owns the linking flag now, so this one leaves it set.
+                mIsLinking = false;
                 finish();
                 break;
             case REQUEST_ADD_DRONE:
