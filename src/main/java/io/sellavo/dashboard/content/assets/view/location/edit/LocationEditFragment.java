@@ -9,6 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 
@@ -34,6 +35,8 @@ public class LocationEditFragment extends BaseMapFragment implements LocationEdi
 
     private LocationEntity mLocationToEdit;
 
+    private Unbinder mUnbinder;
+
 
     @BindView(R.id.edit_text_edit_location_name) EditText mEditTextName;
     @BindView(R.id.edit_text_edit_location_address) EditText mEditTextAddress;
@@ -47,7 +50,7 @@ public class LocationEditFragment extends BaseMapFragment implements LocationEdi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_location, container, false);
 
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Latitude and longitude must parse as doubles, for example "47.6". An empty or
         // non-numeric string throws NumberFormatException here.
@@ -57,17 +60,22 @@ public class LocationEditFragment extends BaseMapFragment implements LocationEdi
         super.setCenterMarker(true);
         mapView.getMapAsync(this);
 
+        // Each new view gets a presenter, and initializeView fills all fields from the entity.
+        mPresenter = new LocationEditPresenter(this);
+        mPresenter.initializeView(mLocationToEdit);
+
         return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+    }
 
-        // Every resume makes a new presenter, and initializeView refills all fields from the
-        // entity. This replaces text typed, or set from the map, before the pause.
-        mPresenter = new LocationEditPresenter(this);
-        mPresenter.initializeView(mLocationToEdit);
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     @OnClick(R.id.button_save_location_edit)
