@@ -197,8 +197,10 @@ public class BatteryEntity implements Comparable<BatteryEntity>, Synchronizable 
         // The formatter is built on each call because SimpleDateFormat keeps mutable state and is
         // not thread-safe. "kk" takes hours 1–24, and 24 is read as hour 0.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+        if (createdAt == null || other.getCreatedAt() == null) {
+            return 0;
+        }
         try {
-            // Both createdAt values must be non-null, or parse throws.
             Date thisCreationDate = simpleDateFormat.parse(createdAt);
             Date thatCreationDate = simpleDateFormat.parse(other.getCreatedAt());
             return thisCreationDate.compareTo(thatCreationDate);
