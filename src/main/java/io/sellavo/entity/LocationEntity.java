@@ -148,6 +148,9 @@ public class LocationEntity implements Comparable<LocationEntity>, Synchronizabl
         // Parses createdAt as "yyyy-MM-dd kk:mm:ss" in the default timezone, with a new formatter
         // on each call.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+        if (createdAt == null || o.getCreatedAt() == null) {
+            return 0;
+        }
         try {
             Date myLocation = format.parse(createdAt);
             Date otherLocation = format.parse(o.getCreatedAt());
