@@ -52,7 +52,9 @@ public class RegisterFragment extends BaseFragment {
         registerViewModel = ViewModelProviders.of(this, viewModelFactory).get(RegisterViewModel.class);
         fragmentRegisterBinding.setRegisterViewModel(registerViewModel);
         // Events are delivered on the main thread because the handlers touch views and the
-        // fragment manager.
+        // fragment manager. Any subscription left from an earlier onActivityCreated is dropped
+        // first, so each event is handled once.
+        disposables.clear();
         disposables.add(registerViewModel.getViewEventSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(viewEvent -> {
