@@ -56,7 +56,9 @@ public class NewProfileOperatorFragment extends AbstractProfileContentFragment {
     newProfileOperatorViewModel.observeSaveButtonVisibility(this, integer -> profileContentChangeListener.setSaveButtonState(integer));
 
     // Added to disposables so this subscription can be disposed along with the others. Events are
-    // handled on the main thread because they touch views and show snackbars.
+    // handled on the main thread because they touch views and show snackbars. Any subscription
+    // left from an earlier onActivityCreated is dropped first, so each event is handled once.
+    disposables.clear();
     disposables.add(newProfileOperatorViewModel.getViewEventSubject().subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(viewEvent -> {
