@@ -106,7 +106,10 @@ public class NewProfileSupportFragment extends AbstractProfileContentFragment
 
     profileSupportViewModel.observeSaveButtonVisibility(this, integer -> profileContentChangeListener.setSaveButtonState(integer));
 
-    // Only snackbar events (type 1) are handled; all other event types are ignored.
+    // Only snackbar events (type 1) are handled; all other event types are ignored. Any
+    // subscription left from an earlier onActivityCreated is dropped first, so each event is
+    // handled once.
+    disposables.clear();
     disposables.add(profileSupportViewModel.getViewEventSubject().subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(viewEvent -> {
