@@ -19,6 +19,8 @@ public abstract class AbstractProfileContentViewModel extends ObservableViewMode
      * is destroyed.
      */
     public void observeSaveButtonVisibility(LifecycleOwner lifecycleOwner, Observer<Integer> observer) {
+        // An owner observing again replaces its earlier observer rather than adding a second one.
+        saveButtonVisibilityLiveData.removeObservers(lifecycleOwner);
         saveButtonVisibilityLiveData.observe(lifecycleOwner, observer);
     }
 
