@@ -62,7 +62,9 @@ public class FlightDetailsFragment extends BaseFragment implements FlightDetails
         try {
             mPresenter = new FlightDetailsPresenter(getContext(), this, mUserRepository);
         } catch (Exception e) {
-            mInvalidSessionCallback.onInvalidSession();
+            if (mInvalidSessionCallback != null) {
+                mInvalidSessionCallback.onInvalidSession();
+            }
             e.printStackTrace();
         }
 
