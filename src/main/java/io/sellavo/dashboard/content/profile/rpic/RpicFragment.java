@@ -67,7 +67,9 @@ public class RpicFragment extends BaseNestedProfile implements RpicContract.View
             mPresenter = new RpicPresenter(getContext(), this, mUserRepository);
             mPresenter.initializeRpicView();
         } catch (Exception ex) {
-            mInvalidSessionCallback.onInvalidSession();
+            if (mInvalidSessionCallback != null) {
+                mInvalidSessionCallback.onInvalidSession();
+            }
             ex.printStackTrace();
         }
         return view;
