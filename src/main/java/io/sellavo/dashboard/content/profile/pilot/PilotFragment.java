@@ -58,7 +58,9 @@ public class PilotFragment extends BaseNestedProfile implements PilotContract.Vi
         } catch (Exception ex) {
             // mInvalidSessionCallback is set only when the host implements InvalidSessionCallback
             // (see onAttach).
-            mInvalidSessionCallback.onInvalidSession();
+            if (mInvalidSessionCallback != null) {
+                mInvalidSessionCallback.onInvalidSession();
+            }
             ex.printStackTrace();
         }
 
