@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -195,6 +196,67 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void pilotShortensTheTimedDurationAndLogsWithoutSavingTheLocation() {
+        logIn();
+        create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        create("battery", "{\"identifier\":\"Cell A\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
+        click(type, R.id.text_view_run_timer);
+        Activity timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
+        timer.findViewById(R.id.layout_timer_start_stop).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(90_000));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        click(timer, R.id.layout_timer_start_stop);
+        click(timer, R.id.layout_use_duration_to_record_flight);
+        Activity log = Robolectric.buildActivity(LogFlightActivity.class, shadowOf(timer).getNextStartedActivity()).setup().get();
+
+        // Duration: the pickers open on the timed 01:30 and go below it; 01:10 is logged as 70 s.
+        click(log, R.id.button_log_flight_edit_time);
+        NumberPicker minutes = log.findViewById(R.id.number_picker_minutes);
+        NumberPicker seconds = log.findViewById(R.id.number_picker_seconds);
+        assertEquals("01:30", String.format(Locale.US, "%02d:%02d", minutes.getValue(), seconds.getValue()));
+        pick(seconds, "10");
+        assertEquals("10", text(log, R.id.text_view_log_flight_seconds));
+        click(log, R.id.button_log_flight_next);
+        click(log, R.id.button_log_flight_next);
+        RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1);
+        rowWith(drones, "Hawk").findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        click(log, R.id.button_log_flight_next);
+        RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
+        rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        click(log, R.id.button_log_flight_next);
+        // Location: "Yes" ticked and unticked again: nothing is saved, the GPS position goes on.
+        TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
+        passTime(2500);
+        Screens.waitUntil(() -> lat.getText().toString().startsWith("51.5"));
+        CheckBox save = log.findViewById(R.id.check_box_logging_location_save_yes);
+        save.performClick();
+        ((EditText) log.findViewById(R.id.edit_text_logging_location_save_name)).setText("Launch pad");
+        save.performClick();
+        click(log, R.id.button_log_flight_next);
+        Screens.waitUntil(() -> log.findViewById(R.id.edit_text_log_flight_note) != null || !dialogText().isEmpty());
+        assertEquals("", dialogText());
+        assertEquals(0, call("GET", "account/" + accountId + "/location-fast", null).getAsJsonObject().getAsJsonArray("locations").size());
+        click(log, R.id.button_log_flight_next);
+
+        Screens.waitUntil(() -> flights().size() == 1);
+        JsonObject flight = flights().get(0).getAsJsonObject();
+        assertEquals(70, flight.get("duration_in_seconds").getAsInt());
+        assertTrue(flight.get("lat").getAsString().startsWith("51.5"));
+        assertTrue(flight.get("location_friendly_name").isJsonNull());
+    }
+
+    @Test
     public void pilotPagesThroughFlightHistoryWithTotalsAndOpensAFlight() {
         Intent home = logIn();
         int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
@@ -365,6 +427,19 @@ public class FlightJobsTest {
                 .getStringExtra(ViewAllMissionsActivity.KEY_JSON_SELECTED_MISSION)).getAsJsonObject();
         assertEquals(roof, chosen.get("id").getAsInt());
         assertEquals("Requested", chosen.get("status").getAsString());
+    }
+
+    @Test
+    public void historyOpensOnTheFlightsTabAndATabTapTurnsThePage() {
+        MainActivity main = openHome(logIn());
+        click(main, R.id.nav_activity);
+        TabLayout tabs = main.findViewById(R.id.tab_layout_history_tab);
+        ViewPager pages = main.findViewById(R.id.view_pager_history_tab);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        tabs.getTabAt(0).select();
+        passTime(100);
+        assertEquals(0, pages.getCurrentItem());
     }
 
     // ------------------------------------------------------------------------------ support
