@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,37 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void answeringTheWelcomeQuestionWhileTheServerIsDownStillReachesMainWithoutACrash() {
+        WelcomeActivity welcome = launch();
+        welcome.findViewById(R.id.btn_register).performClick();
+        Screens.idle(300);
+        type(welcome, R.id.first_name_input, "Grace");
+        type(welcome, R.id.last_name_input, "Hopper");
+        type(welcome, R.id.phone_input, "5551234567");
+        type(welcome, R.id.email_input, "grace@example.com");
+        type(welcome, R.id.password_input, "navy1906");
+        type(welcome, R.id.confirm_password_input, "navy1906");
+        Screens.waitUntil(() -> welcome.findViewById(R.id.register_button).isEnabled());
+        welcome.findViewById(R.id.register_button).performClick();
+        Screens.waitUntil(() -> welcome.findViewById(R.id.question_radio_group) != null);
+
+        // The connection drops before the answer is sent; on a device an uncaught error ends the app.
+        standIn.server().stop();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            welcome.findViewById(R.id.question_radio_button_service_provider).performClick();
+            welcome.findViewById(R.id.welcome_q_and_a_continue_button).performClick();
+            started(MainActivity.class);
+            Screens.idle(2000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+    }
+
+    @Test
     public void logInWithAWrongPasswordShowsTheErrorThenTheRightOneReachesMain() {
         standIn.server().register("Ada", "Pilot", "ada@example.com", "secret123");
         WelcomeActivity welcome = launch();
@@ -109,6 +141,30 @@ public class AccountJobsTest {
         welcome.findViewById(R.id.btn_login).performClick();
         started(MainActivity.class);
         assertTrue(prefs().getBoolean("pref_signed_in", false));
+    }
+
+    @Test
+    public void logInAfterLookingAtSignUpOpensMainOnce() {
+        standIn.server().register("Ada", "Pilot", "ada@example.com", "secret123");
+        WelcomeActivity welcome = launch();
+        welcome.findViewById(R.id.btn_login).performClick();
+        Screens.idle(300);
+        welcome.findViewById(R.id.tv_sign_up).performClick();
+        Screens.waitUntil(() -> welcome.findViewById(R.id.register_button) != null);
+        welcome.onBackPressed();
+        Screens.waitUntil(() -> welcome.findViewById(R.id.edit_text_email) != null);
+
+        type(welcome, R.id.edit_text_email, "ada@example.com");
+        type(welcome, R.id.edit_text_password, "secret123");
+        welcome.findViewById(R.id.btn_login).performClick();
+        started(MainActivity.class);
+        Screens.idle(500);
+        int again = 0;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            again += next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals("MainActivity started again", 0, again);
     }
 
     @Test
@@ -135,6 +191,20 @@ public class AccountJobsTest {
         type(screen, R.id.verification_code_edittext, code);
         Screens.waitUntil(screen::isFinishing);
         assertEquals(1, user(userId).get("verified_phone").getAsInt());
+    }
+
+    @Test
+    public void savingTheOperatorProfileKeepsAnAfternoonFaa107IssuedTime() throws Exception {
+        int userId = standIn.server().register("Ada", "Pilot", "ada@example.com", "secret123");
+        // The issue date was set on the web with an afternoon time (UTC).
+        patchUser(userId, "ada@example.com", "secret123", "{\"faa_107_issued\":\"2019-05-17 15:30:00\"}");
+        MainActivity main = logIn(launch(), "ada@example.com", "secret123");
+        clickRow(openProfile(main), "Operator profile");
+        type(main, R.id.last_name_input, "Lovelace");
+        Screens.waitUntil(() -> main.findViewById(R.id.save_button).isShown());
+        main.findViewById(R.id.save_button).performClick();
+        Screens.waitUntil(() -> "Lovelace".equals(user(userId).get("last_name").getAsString()));
+        assertEquals("2019-05-17 15:30:00", user(userId).get("faa_107_issued").getAsString());
     }
 
     @Test
@@ -291,6 +361,18 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("No account " + id);
+    }
+
+    /** Changes the user's profile on the server, as the web app would. */
+    private void patchUser(int id, String email, String password, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(standIn.server().url() + "api/user/" + id)
+                .header("Authorization", okhttp3.Credentials.basic(email, password))
+                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
     }
 
     private JsonObject user(int id) {
