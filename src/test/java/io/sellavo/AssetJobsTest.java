@@ -3,6 +3,9 @@ package io.sellavo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -49,6 +52,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -231,6 +235,47 @@ public class AssetJobsTest {
         assertEquals(1, stored("drones").get(0).getAsJsonObject().get("airworthy").getAsInt());
     }
 
+    @Test
+    public void changingTheMakeAfterPickingAModelAsksForAModelOfTheNewMake() {
+        MainActivity main = logInToAssets();
+        tap(row(main.findViewById(R.id.recycler_view_asset_list), 0)
+                .findViewById(R.id.text_view_asset_add));
+        AddDroneActivity add = next(main, AddDroneActivity.class);
+        tap(add.findViewById(R.id.layout_drone_type_multi_rotor));
+        type(add, R.id.edit_text_field, "Scout");
+        tap(add.findViewById(R.id.button_next));
+        tap(add.findViewById(R.id.button_no));
+        clickText(add, "DJI");
+        tap(add.findViewById(R.id.button_make_model_option_next));
+        clickText(add, "Mavic Air");
+        tap(add.findViewById(R.id.text_view_back));
+        // Parrot sits below the fold of the manufacturer list.
+        ((RecyclerView) add.findViewById(R.id.recycler_view_manufacturers)).scrollToPosition(5);
+        Screens.idle(50);
+        clickText(add, "Parrot");
+        tap(add.findViewById(R.id.button_make_model_option_next));
+        tap(add.findViewById(R.id.button_make_model_option_next));
+        assertEquals("You must select a model", dialogText());
+
+        clickText(add, "Bebop 2");
+        tap(add.findViewById(R.id.button_make_model_option_next));
+        Screens.waitUntil(() -> add.findViewById(R.id.add_asset_success_container).isShown());
+        assertEquals(1, stored("drones").size());
+        assertEquals("Parrot Bebop 2 500 3-Blade, 6-Inch", fields(stored("drones").get(0).getAsJsonObject(),
+                "manufacturer", "model", "weight_in_grams", "propellers"));
+    }
+
+    @Test
+    public void swipingADroneRowRightOpensItForEditing() throws Exception {
+        post("drone", "{\"identifier\":\"Scout\",\"aircraft_type\":\"multi\"}");
+        ViewAllDronesActivity drones = openDroneList();
+        float slid = swipeRight(drones, R.id.recycler_view_assets_drones, R.id.layout_content_item_list_drone);
+        assertTrue("The row did not follow the finger", slid > 0);
+        Intent edit = shadowOf(drones).getNextStartedActivityForResult().intent;
+        assertEquals(EditDroneActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra(EditDroneActivity.JSON_DRONE_ENTITY_KEY).contains("\"identifier\":\"Scout\""));
+    }
+
     // ---- Batteries ----
 
     @Test
@@ -308,6 +353,48 @@ public class AssetJobsTest {
         shadowOf(batteries).receiveResult(editRequest, Activity.RESULT_CANCELED, null);
         Screens.waitUntil(() -> listed(batteries, R.id.recycler_view_assets_battery,
                 R.id.text_view_battery_asset_identifier).contains("Pack A2"));
+    }
+
+    @Test
+    public void swipingABatteryRowRightOpensItForEditing() throws Exception {
+        post("battery", "{\"identifier\":\"Pack A\",\"cycles\":12}");
+        ViewAllBatteriesActivity batteries = openBatteryList();
+        float slid = swipeRight(batteries, R.id.recycler_view_assets_battery, R.id.layout_content_item_list_battery);
+        assertTrue("The row did not follow the finger", slid > 0);
+        Intent edit = shadowOf(batteries).getNextStartedActivityForResult().intent;
+        assertEquals(EditBatteryActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra(EditBatteryActivity.JSON_BATTERY_ENTITY_KEY)
+                .contains("\"batteryIdentifier\":\"Pack A\""));
+    }
+
+    @Test
+    public void editCyclesStepStartsAtTheStoredCount() throws Exception {
+        post("battery", "{\"identifier\":\"Pack A\",\"cycles\":12}");
+        ViewAllBatteriesActivity batteries = openBatteryList();
+        tapRow(batteries, R.id.recycler_view_assets_battery, R.id.text_view_battery_asset_identifier, "Pack A");
+        EditBatteryActivity edit = forResult(batteries, EditBatteryActivity.class);
+        tap(edit.findViewById(R.id.text_view_edit_cycles));
+        AddBatteryActivity step = forResult(edit, AddBatteryActivity.class);
+        assertEquals("12", text(step, R.id.text_view_cycles));
+        tap(step.findViewById(R.id.button_next));
+        returnResult(edit, step);
+        assertEquals("12", text(edit, R.id.edit_text_cycle));
+        save(edit);
+        Screens.waitUntil(() -> "Success editing battery!".equals(dialogText()));
+        assertEquals("Pack A 12", fields(stored("batteries").get(0).getAsJsonObject(), "identifier", "cycles"));
+    }
+
+    @Test
+    public void typedCyclesSurviveASingleStepEditOfAnotherField() throws Exception {
+        post("battery", "{\"identifier\":\"Pack A\",\"cycles\":12}");
+        ViewAllBatteriesActivity batteries = openBatteryList();
+        tapRow(batteries, R.id.recycler_view_assets_battery, R.id.text_view_battery_asset_identifier, "Pack A");
+        EditBatteryActivity edit = forResult(batteries, EditBatteryActivity.class);
+        type(edit, R.id.edit_text_cycle, "30");
+        singleBatteryStep(edit, R.id.text_view_edit_name, "What do you call this battery?", "Pack A2");
+        save(edit);
+        Screens.waitUntil(() -> "Success editing battery!".equals(dialogText()));
+        assertEquals("Pack A2 30", fields(stored("batteries").get(0).getAsJsonObject(), "identifier", "cycles"));
     }
 
     // ---- Locations ----
@@ -396,6 +483,15 @@ public class AssetJobsTest {
                         + " " + coordinate(moved.getLongitude()),
                 fields(stored("locations").get(0).getAsJsonObject(),
                         "friendly_name", "street_address", "notes", "lat", "long"));
+    }
+
+    @Test
+    public void locationListShowsTheMapAboveTheList() throws Exception {
+        post("location", "{\"friendly_name\":\"North field\",\"lat\":\"51.5\",\"long\":\"-0.12\"}");
+        post("location", "{\"friendly_name\":\"Quarry\",\"lat\":\"52.1\",\"long\":\"1.3\"}");
+        ViewAllLocationsActivity locations = openLocationList();
+        assertEquals(View.VISIBLE, locations.findViewById(R.id.map_view).getVisibility());
+        assertEquals(View.VISIBLE, locations.findViewById(R.id.map_divider).getVisibility());
     }
 
     // ---- Support: the user's way into the app and around its screens ----
@@ -585,6 +681,32 @@ public class AssetJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing()
                 ? ((MaterialDialog) dialog).getContentView().getText().toString() : null;
+    }
+
+    /**
+     * A finger swipe to the right across the list's first row, then the lift and the row's
+     * slide-out after it. Returns how far the row's content layer had slid in the frame drawn just
+     * before the lift (Robolectric draws no frames by itself, so the list is drawn once here).
+     */
+    private static float swipeRight(Activity screen, int listId, int contentId) {
+        RecyclerView list = screen.findViewById(listId);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 10f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE,
+                    x + list.getWidth() * 0.1f * i, y, 0));
+        }
+        Screens.idle(50);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        float moved = row.findViewById(contentId).getX();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP,
+                x + list.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.idle(100);
+        return moved;
     }
 
     /** A finger drag across the middle of the map. */
