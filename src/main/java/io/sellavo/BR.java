@@ -1,9 +1,9 @@
 package io.sellavo;
 
 /**
- * Data-binding property and variable ids. The values are the ones the binding classes, the view
- * models' notifyPropertyChanged calls and DataBinderMapperImpl.convertBrIdToString already use as
- * literals, so each constant must keep its number. 0 (_all) means "every property changed".
+ * Data-binding property and variable ids. The values are the ones the binding classes and
+ * DataBinderMapperImpl.convertBrIdToString already use as literals, so each constant must keep its
+ * number. 0 (_all) means "every property changed".
  */
 public class BR {
   public static final int _all = 0;

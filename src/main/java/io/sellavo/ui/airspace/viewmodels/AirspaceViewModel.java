@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
+import io.sellavo.BR;
 import io.sellavo.R;
 import io.sellavo.commons.app.SellavoApplication;
 import io.sellavo.pojo.airspace.Advisory;
@@ -186,7 +187,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setAdvisoryCountString(String advisoryCountString) {
     this.advisoryCountString = advisoryCountString;
-    notifyPropertyChanged(91);
+    notifyPropertyChanged(BR.advisoryCountString);
   }
 
   @Bindable
@@ -196,7 +197,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setAdvisoryName(String advisoryName) {
     this.advisoryName = advisoryName;
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.advisoryName);
   }
 
   @Bindable
@@ -206,7 +207,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setAdvisoryClass(String advisoryClass) {
     this.advisoryClass = advisoryClass;
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.advisoryClass);
   }
 
   @Bindable
@@ -216,7 +217,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setAdvisoryColor(String advisoryColor) {
     this.advisoryColor = advisoryColor;
-    notifyPropertyChanged(89);
+    notifyPropertyChanged(BR.advisoryColor);
   }
 
   @Bindable
@@ -226,7 +227,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setAdvisoryDark(boolean advisoryDark) {
     isAdvisoryDark = advisoryDark;
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.advisoryDark);
   }
 
   /**
@@ -250,7 +251,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setTemperature(String temperature) {
     this.temperature = temperature;
-    notifyPropertyChanged(65);
+    notifyPropertyChanged(BR.temperature);
   }
 
   @Bindable
@@ -260,7 +261,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setWeatherIconResID(int weatherIconResID) {
     this.weatherIconResID = weatherIconResID;
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.weatherIconResID);
   }
 
   @Bindable
@@ -270,7 +271,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setWeatherVisible(int weatherVisible) {
     this.weatherVisible = weatherVisible;
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.weatherVisible);
   }
 
   @Bindable
@@ -324,7 +325,7 @@ public class AirspaceViewModel extends ObservableViewModel {
    */
   public void setAdvisoryState(int advisoryState) {
     this.advisoryState.setValue(advisoryState);
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.advisoryState);
 
     if (advisoryState == 3)
       setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED);
@@ -340,7 +341,7 @@ public class AirspaceViewModel extends ObservableViewModel {
    */
   public void setWeatherState(int weatherState) {
     this.weatherState.setValue(weatherState);
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.weatherState);
 
     if (weatherState == 3)
       setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED);
@@ -353,7 +354,7 @@ public class AirspaceViewModel extends ObservableViewModel {
 
   public void setExpandedAdvisory(Advisory advisory) {
     this.expandedAdvisory.setValue(advisory);
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(BR.expandedAdvisory);
   }
 
   @Bindable

@@ -23,6 +23,7 @@ import com.mapbox.mapboxsdk.plugins.places.autocomplete.data.SearchHistoryDataba
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.data.entity.SearchHistoryEntity;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 
+import io.sellavo.BR;
 import io.sellavo.commons.app.SellavoApplication;
 import io.sellavo.ui.ViewEvent;
 import io.sellavo.utils.LocationUtils;
@@ -127,8 +128,7 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
         // The query runs before the binding is notified, including for text set by clear or
         // cancel.
         this.onQueryChange(searchText);
-        // Binding id of searchText
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.searchText);
     }
 
     @Bindable("searchText")
@@ -158,8 +158,7 @@ public class SearchModeViewModel extends ObservableViewModel implements Callback
 
     public void setCurrentLocationString(String currentLocationString) {
         this.currentLocationString = currentLocationString;
-        // Binding id of currentLocationString
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.currentLocationString);
     }
 
     public void setCurrentLocation(Location currentLocation) {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
+import io.sellavo.BR;
 import io.sellavo.api.response.user.SettingsResponse;
 import io.sellavo.commons.util.DateUtil;
 import io.sellavo.pojo.InputValidationResult;
@@ -235,7 +236,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
         dialog.show();
     }
 
-    /* BINDINGS (numbers passed to notifyPropertyChanged are generated data binding property ids) */
+    /* BINDINGS */
 
     @Bindable
     public String getFirstName() {
@@ -245,7 +246,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
     public void setFirstName(String firstName) {
         this.profileOperatorModel.setFirstName(firstName);
         this.validateAllFields();
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.firstName);
     }
 
     public void setFirstNameOriginal(String firstName) {
@@ -259,7 +260,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
 
     public void setFirstNameError(String firstNameError) {
         this.profileOperatorModel.setFirstNameError(firstNameError);
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.firstNameError);
     }
 
     @Bindable
@@ -270,7 +271,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
     public void setLastName(String lastName) {
         this.profileOperatorModel.setLastName(lastName);
         this.validateAllFields();
-        this.notifyPropertyChanged(44);
+        this.notifyPropertyChanged(BR.lastName);
     }
 
     public void setLastNameOriginal(String lastName) {
@@ -284,7 +285,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
 
     public void setLastNameError(String lastNameError) {
         this.profileOperatorModel.setLastNameError(lastNameError);
-        this.notifyPropertyChanged(86);
+        this.notifyPropertyChanged(BR.lastNameError);
     }
 
     @Bindable
@@ -297,7 +298,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
         // For example, "+1 555-0100" is stored as "+15550100".
         this.profileOperatorModel.setPhoneNumberRaw(PhoneNumberUtils.extractNetworkPortion(phoneNumber));
         this.validateAllFields();
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.phoneNumber);
     }
 
     public void setPhoneNumberOriginal(String phoneNumber) {
@@ -311,7 +312,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
 
     public void setPhoneNumberError(String phoneNumberError) {
         this.profileOperatorModel.setPhoneNumberError(phoneNumberError);
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.phoneNumberError);
     }
 
     @Bindable
@@ -321,7 +322,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
 
     public void setPhoneVerified(boolean phoneVerified) {
         this.profileOperatorModel.setPhoneVerified(phoneVerified);
-        this.notifyPropertyChanged(77);
+        this.notifyPropertyChanged(BR.phoneVerified);
     }
 
     @Bindable
@@ -331,7 +332,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
 
     public void setPhoneVerifyButtonVisible(boolean phoneVerifyButtonVisible) {
         this.profileOperatorModel.setPhoneVerifyButtonVisible(phoneVerifyButtonVisible);
-        this.notifyPropertyChanged(67);
+        this.notifyPropertyChanged(BR.phoneVerifyButtonVisible);
     }
 
     @Bindable
@@ -342,7 +343,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
     public void setFaa107Number(String faa107Number) {
         this.profileOperatorModel.setFaa107Number(faa107Number);
         this.validateAllFields();
-        this.notifyPropertyChanged(61);
+        this.notifyPropertyChanged(BR.faa107Number);
     }
 
     public void setFaa107NumberOriginal(String faa107Number) {
@@ -362,7 +363,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
         this.profileOperatorModel.setFaa107Issued(DateUtil.getFriendlyStringFromISO8601String(faa107Issued));
         this.profileOperatorModel.setFaa107IssuedRaw(DateUtil.getISO8601String(faa107Issued));
         this.validateAllFields();
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.faa107Issued);
     }
 
     /**
@@ -381,7 +382,7 @@ public class NewProfileOperatorViewModel extends AbstractProfileContentViewModel
     public void setNotificationsMarketing(boolean notificationsMarketing) {
         this.notificationsMarketing = notificationsMarketing;
         this.validateAllFields();
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.notificationsMarketing);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package io.sellavo.ui.home.profile.viewmodels;
 import android.databinding.Bindable;
 import android.view.View;
 
+import io.sellavo.BR;
 import io.sellavo.pojo.Session;
 import io.sellavo.repository.UserRepository;
 import io.sellavo.ui.ViewEvent;
@@ -80,9 +81,6 @@ public class NewProfileViewModel extends ObservableViewModel {
                     }
                 });
     }
-
-    // The numbers passed to notifyPropertyChanged are data binding property ids.
-
     @Bindable
     public String getEmail() {
         return newProfileModel.getEmail();
@@ -90,7 +88,7 @@ public class NewProfileViewModel extends ObservableViewModel {
 
     public void setEmail(String email) {
         this.newProfileModel.setEmail(email);
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -100,7 +98,7 @@ public class NewProfileViewModel extends ObservableViewModel {
 
     public void setAccountName(String accountName) {
         this.newProfileModel.setAccountName(accountName);
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.accountName);
     }
 
     @Bindable
@@ -110,7 +108,7 @@ public class NewProfileViewModel extends ObservableViewModel {
 
     public void setSaveButtonState(Integer saveButtonState) {
         this.newProfileModel.setSaveButtonState(saveButtonState);
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.saveButtonState);
     }
 
     @Bindable
@@ -120,7 +118,7 @@ public class NewProfileViewModel extends ObservableViewModel {
 
     public void setEmailVerified(boolean emailVerified) {
         this.newProfileModel.setEmailVerified(emailVerified);
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.emailVerified);
     }
 
     @Bindable
@@ -130,7 +128,7 @@ public class NewProfileViewModel extends ObservableViewModel {
 
     public void setHasMultipleAccounts(boolean hasMultipleAccounts) {
         this.newProfileModel.setHasMultipleAccounts(hasMultipleAccounts);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hasMultipleAccounts);
     }
 
     public void onVerifyButtonClicked(View view) {

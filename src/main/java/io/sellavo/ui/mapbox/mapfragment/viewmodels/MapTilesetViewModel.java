@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import io.sellavo.BR;
 import io.sellavo.api.Resource;
 import io.sellavo.api.Status;
 import io.sellavo.repository.AtlasRepository;
@@ -71,8 +72,7 @@ public class MapTilesetViewModel extends ObservableViewModel {
 
     public void setHasData(boolean hasData) {
         this.hasData = hasData;
-        // generated binding id of the hasData property
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.hasData);
     }
 
 }

@@ -2,6 +2,7 @@ package io.sellavo.ui.mapbox.mapsettings.viewmodels;
 
 import android.databinding.Bindable;
 
+import io.sellavo.BR;
 import io.sellavo.repository.AtlasRepository;
 import io.sellavo.vo.atlas.MapSource;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +45,7 @@ public class MapSettingsSourceItemViewModel extends AbstractMapSettingsItemViewM
         // then announced so bound views redraw.
         mapSource.setEnabled(enabled);
         updateMapSource();
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.enabled);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class MapSettingsSourceItemViewModel extends AbstractMapSettingsItemViewM
 
     public void setShouldShowDivider(boolean shouldShowDivider) {
         this.shouldShowDivider = shouldShowDivider;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.shouldShowDivider);
     }
 
     private void updateMapSource() {

@@ -2,6 +2,7 @@ package io.sellavo.ui.mapbox.mapsettings.viewmodels;
 
 import android.databinding.Bindable;
 
+import io.sellavo.BR;
 import io.sellavo.repository.AtlasRepository;
 import io.sellavo.vo.atlas.MapStyle;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +49,7 @@ public class MapSettingsStyleItemViewModel extends AbstractMapSettingsItemViewMo
         if (enabled) {
             updateMapStyle();
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.enabled);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class MapSettingsStyleItemViewModel extends AbstractMapSettingsItemViewMo
 
     public void setShouldShowDivider(boolean shouldShowDivider) {
         this.shouldShowDivider = shouldShowDivider;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.shouldShowDivider);
     }
 
     private void updateMapStyle() {

@@ -3,6 +3,7 @@ package io.sellavo.ui.quickstart.login.viewmodels;
 import android.databinding.Bindable;
 import android.view.View;
 
+import io.sellavo.BR;
 import io.sellavo.pojo.InputValidationResult;
 import io.sellavo.pojo.Session;
 import io.sellavo.repository.UserRepository;
@@ -56,7 +57,7 @@ public class LoginViewModel extends ObservableViewModel {
     public void setEmail(String email) {
         loginModel.setEmail(email);
         validateAllFields();
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.email);
     }
 
 
@@ -69,7 +70,7 @@ public class LoginViewModel extends ObservableViewModel {
     public void setPassword(String password) {
         loginModel.setPassword(password);
         validateAllFields();
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.password);
 
     }
 
@@ -95,7 +96,7 @@ public class LoginViewModel extends ObservableViewModel {
 
     public void setLoginButtonState(int loginButtonState) {
         loginModel.setButtonState(loginButtonState);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.loginButtonState);
     }
 
 

@@ -6,6 +6,7 @@ import android.telephony.PhoneNumberUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import io.sellavo.BR;
 import io.sellavo.pojo.InputValidationResult;
 import io.sellavo.pojo.Session;
 import io.sellavo.repository.UserRepository;
@@ -65,7 +66,7 @@ public class RegisterViewModel extends ObservableViewModel {
     public void setFirstName(String firstName) {
         registerModel.setFirstName(firstName);
         validateAllFields();
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.firstName);
     }
 
 
@@ -77,7 +78,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setFirstNameError(String firstNameError) {
         registerModel.setFirstNameError(firstNameError);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.firstNameError);
     }
 
 
@@ -90,7 +91,7 @@ public class RegisterViewModel extends ObservableViewModel {
     public void setLastName(String lastName) {
         registerModel.setLastName(lastName);
         validateAllFields();
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.lastName);
     }
 
 
@@ -102,7 +103,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setLastNameError(String lastNameError) {
         registerModel.setLastNameError(lastNameError);
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.lastNameError);
     }
 
 
@@ -123,7 +124,7 @@ public class RegisterViewModel extends ObservableViewModel {
         registerModel.setPhoneNumberRaw(rawPhoneNumber);
 
         validateAllFields();
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
 
@@ -135,7 +136,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setPhoneNumberError(String phoneNumberError) {
         registerModel.setPhoneNumberError(phoneNumberError);
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.phoneNumberError);
     }
 
 
@@ -148,7 +149,7 @@ public class RegisterViewModel extends ObservableViewModel {
     public void setEmail(String email) {
         registerModel.setEmail(email);
         validateAllFields();
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.email);
     }
 
 
@@ -160,7 +161,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setEmailError(String emailError) {
         registerModel.setEmailError(emailError);
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.emailError);
     }
 
 
@@ -173,7 +174,7 @@ public class RegisterViewModel extends ObservableViewModel {
     public void setPassword(String password) {
         registerModel.setPassword(password);
         validateAllFields();
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.password);
     }
 
 
@@ -185,7 +186,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setPasswordError(String passwordError) {
         registerModel.setPasswordError(passwordError);
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.passwordError);
     }
 
 
@@ -198,7 +199,7 @@ public class RegisterViewModel extends ObservableViewModel {
     public void setConfirmPassword(String confirmPassword) {
         registerModel.setConfirmPassword(confirmPassword);
         validateAllFields();
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.confirmPassword);
     }
 
 
@@ -210,7 +211,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setConfirmPasswordError(String confirmPasswordError) {
         registerModel.setConfirmPasswordError(confirmPasswordError);
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.confirmPasswordError);
     }
 
 
@@ -280,7 +281,7 @@ public class RegisterViewModel extends ObservableViewModel {
 
     public void setRegisterButtonState(int registerButtonState) {
         registerModel.setButtonState(registerButtonState);
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.registerButtonState);
     }
 
 

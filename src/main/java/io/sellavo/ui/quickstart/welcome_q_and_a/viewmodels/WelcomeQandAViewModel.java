@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import io.sellavo.BR;
 import io.sellavo.R;
 import io.sellavo.commons.app.SellavoApplication;
 import io.sellavo.repository.UserRepository;
@@ -64,14 +65,9 @@ public class WelcomeQandAViewModel extends ObservableViewModel {
         return welcomeQandAModel.isContinueEnabled();
     }
 
-    /**
-     * The literal id passed to notifyPropertyChanged must match the generated binding id for
-     * continueEnabled, or bound views will not refresh.
-     */
     public void setContinueEnabled(boolean continueEnabled) {
         welcomeQandAModel.setContinueEnabled(continueEnabled);
-        // data binding id of continueEnabled
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.continueEnabled);
     }
 
     @Bindable
@@ -81,8 +77,7 @@ public class WelcomeQandAViewModel extends ObservableViewModel {
 
     public void setContinueButtonText(String continueButtonText) {
         welcomeQandAModel.setContinueButtonText(continueButtonText);
-        // data binding id of continueButtonText
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.continueButtonText);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.amap.api.maps.model.LatLng;
 
+import io.sellavo.BR;
 import io.sellavo.api.legacy.response.model.twilio.TwilioMetaData;
 import io.sellavo.ui.streaming.models.LiveStream;
 import io.sellavo.viewmodel.ObservableViewModel;
@@ -35,9 +36,6 @@ public class LiveStreamItemViewModel extends ObservableViewModel {
         setPilotInitials(
                 String.format("%s%s", firstName.charAt(0), lastName.charAt(0)).toUpperCase());
     }
-
-    // Property ids passed to notifyPropertyChanged are generated data binding ids.
-
     @Bindable
     public String getLocationString() {
         return locationString;
@@ -45,7 +43,7 @@ public class LiveStreamItemViewModel extends ObservableViewModel {
 
     public void setLocationString(String locationString) {
         this.locationString = locationString;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.locationString);
     }
 
     @Bindable
@@ -55,7 +53,7 @@ public class LiveStreamItemViewModel extends ObservableViewModel {
 
     public void setCoordinateString(String coordinateString) {
         this.coordinateString = coordinateString;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.coordinateString);
     }
 
     @Bindable
@@ -65,7 +63,7 @@ public class LiveStreamItemViewModel extends ObservableViewModel {
 
     public void setPilotName(String pilotName) {
         this.pilotName = pilotName;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.pilotName);
     }
 
     @Bindable
@@ -75,7 +73,7 @@ public class LiveStreamItemViewModel extends ObservableViewModel {
 
     public void setPilotInitials(String pilotInitials) {
         this.pilotInitials = pilotInitials;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.pilotInitials);
     }
 
     @Bindable
@@ -85,6 +83,6 @@ public class LiveStreamItemViewModel extends ObservableViewModel {
 
     public void setCoords(LatLng coords) {
         this.coords = coords;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.coords);
     }
 }

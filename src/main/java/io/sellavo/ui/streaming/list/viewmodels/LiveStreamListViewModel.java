@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import io.sellavo.BR;
 import io.sellavo.R;
 import io.sellavo.repository.UserRepository;
 import io.sellavo.ui.ViewEvent;
@@ -89,8 +90,7 @@ public class LiveStreamListViewModel extends ObservableAndroidViewModel {
 
     public void setListVisible(boolean listVisible) {
         this.listVisible = listVisible;
-        // Generated data binding id of listVisible
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listVisible);
     }
 
     @Bindable

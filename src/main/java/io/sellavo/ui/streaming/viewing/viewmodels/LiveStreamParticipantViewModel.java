@@ -19,6 +19,7 @@ import com.twilio.video.RemoteVideoTrack;
 import com.twilio.video.RemoteVideoTrackPublication;
 import com.twilio.video.TwilioException;
 
+import io.sellavo.BR;
 import io.sellavo.R;
 import io.sellavo.repository.UserRepository;
 import io.sellavo.ui.streaming.viewing.models.StreamParticipant;
@@ -119,7 +120,7 @@ public class LiveStreamParticipantViewModel extends ObservableAndroidViewModel i
 
     public void setParticipantRole(String participantRole) {
         this.participantRole = participantRole;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.participantRole);
     }
 
     @Bindable
@@ -129,7 +130,7 @@ public class LiveStreamParticipantViewModel extends ObservableAndroidViewModel i
 
     public void setParticipantInitials(String participantInitials) {
         this.participantInitials = participantInitials;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.participantInitials);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class LiveStreamParticipantViewModel extends ObservableAndroidViewModel i
 
     public void setMuted(boolean muted) {
         this.isMuted = muted;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.muted);
     }
 
 

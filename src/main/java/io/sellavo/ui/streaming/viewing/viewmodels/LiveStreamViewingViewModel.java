@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.twilio.video.Participant;
 
+import io.sellavo.BR;
 import io.sellavo.R;
 import io.sellavo.commons.util.DateUtil;
 import io.sellavo.ui.streaming.viewing.models.StreamParticipant;
@@ -125,7 +126,7 @@ public class LiveStreamViewingViewModel extends ObservableAndroidViewModel {
 
     public void setHasVideo(boolean hasVideo) {
         this.hasVideo = hasVideo;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.hasVideo);
     }
 
     public void onFullscreenExitClicked(View view) {
