@@ -163,8 +163,7 @@ public class AirspaceActivity extends BaseActivity {
             airspaceViewModel.setShowLabel(airspaceViewModel.getShowPopup().getValue());
             //endregion
         });
-        // pixel mode 3: wide screen
-        if (airspaceViewModel.getPixelMode().getValue() == 3) {
+        if (airspaceViewModel.getPixelMode().getValue() == AirspaceViewModel.BIG_PIXEL_MODE) {
             // On wide screens the popup fills the space beside the fixed-width sheet. With 375dp =
             // 750px and a 1200px screen, the width is at most 450px, or less if the content is
             // narrower.
@@ -189,8 +188,7 @@ public class AirspaceActivity extends BaseActivity {
     private void passBottomOffsetToMap(boolean passBounds, int delay) {
         if (delay == 0) {
             Point point = UIUtils.getLocationOnScreen(activityAirspaceBinding.popupAnchor);
-            // pixel mode 2: narrow screen
-            if (airspaceViewModel.getPixelMode().getValue() == 2) {
+            if (airspaceViewModel.getPixelMode().getValue() == AirspaceViewModel.SMALL_PIXEL_MODE) {
                 // Bottom offset is the distance from the anchor to the display's bottom edge. For
                 // example, 1920 - 1400 = 520px.
                 mapViewModel.setBottomOffset(Resources.getSystem().getDisplayMetrics().heightPixels - point.y);
@@ -207,7 +205,7 @@ public class AirspaceActivity extends BaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                         Point point = UIUtils.getLocationOnScreen(activityAirspaceBinding.popupAnchor);
-                        if (airspaceViewModel.getPixelMode().getValue() == 2) {
+                        if (airspaceViewModel.getPixelMode().getValue() == AirspaceViewModel.SMALL_PIXEL_MODE) {
                             mapViewModel.setBottomOffset(Resources.getSystem().getDisplayMetrics().heightPixels - point.y);
                             passBoundsToMap(passBounds, point, false);
                         } else {
@@ -220,8 +218,8 @@ public class AirspaceActivity extends BaseActivity {
     }
 
     private void passBoundsToMap(boolean passBounds, Point point, boolean boundRight) {
-        // airspace mode 0: a location is selected on the map
-        if (passBounds && airspaceViewModel.getAirspaceMode().getValue() == 0) {
+        // marker mode: a location is selected on the map
+        if (passBounds && airspaceViewModel.getAirspaceMode().getValue() == AirspaceViewModel.MARKER_MODE) {
             // A right-bounded layout passes 0; otherwise it uses the same anchor-to-bottom
             // distance as the offset.
             int margin = boundRight ? 0 : Resources.getSystem().getDisplayMetrics().heightPixels - point.y;
@@ -253,10 +251,10 @@ public class AirspaceActivity extends BaseActivity {
                                 "0.###"
                         );
                         weatherViewModel.setKey(latLng.getLatitude(), latLng.getLongitude());
-                        // A selected location selects mode 0; a cleared (null) one selects mode 1.
-                        airspaceViewModel.setAirspaceMode(0);
+                        // A selected location selects marker mode; a cleared (null) one selects search mode.
+                        airspaceViewModel.setAirspaceMode(AirspaceViewModel.MARKER_MODE);
                     } else {
-                        airspaceViewModel.setAirspaceMode(1);
+                        airspaceViewModel.setAirspaceMode(AirspaceViewModel.SEARCH_MODE);
                     }
                 });
     }
@@ -270,7 +268,7 @@ public class AirspaceActivity extends BaseActivity {
     private void initBottomSheet() {
         calculateSizeAndMode();
         airspaceViewModel.getPixelMode().observe(this, integer -> {
-            bs.setMaxWidth(integer == 3 ? BIG_PIXEL_BS_WIDTH : screenWidth);
+            bs.setMaxWidth(integer == AirspaceViewModel.BIG_PIXEL_MODE ? BIG_PIXEL_BS_WIDTH : screenWidth);
         });
         bottomSheetBehavior = BottomSheetBehavior.from(bs);
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -281,7 +279,7 @@ public class AirspaceActivity extends BaseActivity {
                 // search state to 0; state 3 makes back return the sheet to state 4.
                 if (newState == 4) {
                     isCollapsedFromBackPress = true;
-                    searchModeViewModel.setState(0);
+                    searchModeViewModel.setState(SearchModeViewModel.DEFAULT);
                 } else if (newState == 3) {
                     isCollapsedFromBackPress = false;
 
@@ -296,7 +294,7 @@ public class AirspaceActivity extends BaseActivity {
                     airspaceViewModel.setShowPopup(false);
                     airspaceViewModel.setShowLabel(true);
                 }
-                if (airspaceViewModel.getPixelMode().getValue() != 3) {
+                if (airspaceViewModel.getPixelMode().getValue() != AirspaceViewModel.BIG_PIXEL_MODE) {
                     int state = bottomSheetBehavior.getState();
                     passBottomOffsetToMap(state == 3 || state == 4, 0);
                 } else {
@@ -312,7 +310,7 @@ public class AirspaceActivity extends BaseActivity {
         bs = activityAirspaceBinding.bottomSheet.bottomSheetContent;
         // 600dp is the threshold for the wide layout. At density 2, a screen 1200px or wider gets
         // mode 3.
-        airspaceViewModel.setPixelMode(screenWidth >= UIUtils.convertDpToPixel(600) ? 3 : 2);
+        airspaceViewModel.setPixelMode(screenWidth >= UIUtils.convertDpToPixel(600) ? AirspaceViewModel.BIG_PIXEL_MODE : AirspaceViewModel.SMALL_PIXEL_MODE);
         passBottomOffsetToMap(true, 100);
     }
 
@@ -362,7 +360,7 @@ public class AirspaceActivity extends BaseActivity {
                                 .subscribe(() -> disablePopup = false)
                         );
                         switch (mode) {
-                            case 0:
+                            case AirspaceViewModel.MARKER_MODE:
                                 // commitAllowingStateLoss lets the swap go through even after the
                                 // activity state has been saved.
                                 getSupportFragmentManager().beginTransaction()
@@ -370,7 +368,7 @@ public class AirspaceActivity extends BaseActivity {
                                         .commitAllowingStateLoss();
                                 bottomSheetBehavior.setPeekHeight(UIUtils.convertDpToPixel(150));
                                 break;
-                            case 1:
+                            case AirspaceViewModel.SEARCH_MODE:
                                 if (popupWindow != null && popupWindow.isShowing()) {
                                     popupWindow.dismiss();
                                 }
@@ -390,7 +388,7 @@ public class AirspaceActivity extends BaseActivity {
                 });
         searchModeViewModel.getState()
                 .observe(this, state -> {
-                    boolean isBigPixel = airspaceViewModel.getPixelMode().getValue() == 3;
+                    boolean isBigPixel = airspaceViewModel.getPixelMode().getValue() == AirspaceViewModel.BIG_PIXEL_MODE;
 
                     CoordinatorLayout.LayoutParams labelParams = (CoordinatorLayout.LayoutParams) activityAirspaceBinding.mapLabel.getLayoutParams();
 
@@ -408,13 +406,13 @@ public class AirspaceActivity extends BaseActivity {
                     }
 
                     switch (state) {
-                        case 0:
+                        case SearchModeViewModel.DEFAULT:
                             // In state 0 on narrow screens the sheet gets three quarters of the
                             // limit, e.g. 1800px gives 1350px. States other than 0 and 1 leave the
                             // max height as it was.
                             bs.setMaxHeight(isBigPixel ? screenMaxHeight : (int) (screenMaxHeight * 0.75));
                             break;
-                        case 1:
+                        case SearchModeViewModel.SEARCH:
                             bs.setMaxHeight(screenMaxHeight);
                             break;
                     }
