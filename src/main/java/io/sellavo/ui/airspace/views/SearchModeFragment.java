@@ -102,14 +102,14 @@ public class SearchModeFragment extends BaseFragment implements ResultClickCallb
     searchModeViewModel.getState().observe(this, state -> {
       if (state != null) {
         switch (state) {
-          case 0:
+          case SearchModeViewModel.DEFAULT:
             ImeUtils.hideIme(fragmentSearchModeBinding.getRoot());
             // Clearing focus fires the focus listener, which sets state 0 again. On that second
             // pass there is no focus left to clear, so the cycle stops.
             fragmentSearchModeBinding.searchViewText.clearFocus();
             airspaceViewModel.setBottomSheetState(4);
             break;
-          case 1:
+          case SearchModeViewModel.SEARCH:
             airspaceViewModel.setBottomSheetState(3);
             break;
           default:
@@ -121,16 +121,14 @@ public class SearchModeFragment extends BaseFragment implements ResultClickCallb
     subscribeGeocoding();
     subscribeLocation();
     fragmentSearchModeBinding.searchViewText.setOnFocusChangeListener((hasFocusView, isFocused) -> {
-      // Gaining focus moves to state 1, and losing it moves to state 0.
-      searchModeViewModel.setState(isFocused ? 1 : 0);
+      searchModeViewModel.setState(isFocused ? SearchModeViewModel.SEARCH : SearchModeViewModel.DEFAULT);
     });
     fragmentSearchModeBinding.searchViewText.addTextChangedListener(new TextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
-        // Only edits made while the field has focus change state. Non-empty text gives 2 and empty
-        // text gives 1.
+        // Only edits made while the field has focus change state.
         if (fragmentSearchModeBinding.searchViewText.hasFocus()) {
-          searchModeViewModel.setState(s.length() > 0 ? 2 : 1);
+          searchModeViewModel.setState(s.length() > 0 ? SearchModeViewModel.SEARCHING : SearchModeViewModel.SEARCH);
         }
       }
 
