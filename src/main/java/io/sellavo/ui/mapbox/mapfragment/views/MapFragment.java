@@ -304,7 +304,7 @@ public class MapFragment extends BaseFragment implements
     mapboxMap.addOnCameraMoveListener(this);
     mapboxMap.addOnCameraIdleListener(this);
     // Clicks are handled only in mode 1, the only mode in which onMapClick does anything.
-    if (mapViewModel.getMapMode().getValue() == 1) {
+    if (mapViewModel.getMapMode().getValue() == MapViewModel.INTERACTIVE) {
       mapboxMap.addOnMapClickListener(this);
     }
   }
@@ -325,7 +325,7 @@ public class MapFragment extends BaseFragment implements
     }
 
     // so location is centred on device location ASAP
-    if (!setInitialLocation || mapViewModel.getMapMode().getValue() == 0) {
+    if (!setInitialLocation || mapViewModel.getMapMode().getValue() == MapViewModel.BASIC) {
       locationViewModel
           .getCurrentLocation()
           .observe(
@@ -342,7 +342,7 @@ public class MapFragment extends BaseFragment implements
                                   location.getLongitude(),
                                   location.getAltitude()))
                           .zoom(
-                              mapViewModel.getMapMode().getValue() == 0
+                              mapViewModel.getMapMode().getValue() == MapViewModel.BASIC
                                   ? 11d
                                   : 13d)
                           .bearing(0)
@@ -366,7 +366,7 @@ public class MapFragment extends BaseFragment implements
         LatLng latLng = new LatLng(location);
         // Only mode 1 turns the device location into the default selection. In both modes the
         // camera still moves there.
-        if (mapViewModel.getMapMode().getValue() == 1) {
+        if (mapViewModel.getMapMode().getValue() == MapViewModel.INTERACTIVE) {
           mapViewModel.setSelectedLocation(latLng);
         }
         moveCamera(null, latLng, false);
@@ -502,7 +502,7 @@ public class MapFragment extends BaseFragment implements
 
     // Outside mode 1 the pin is always reported as out of bounds. In mode 1 with no marker,
     // nothing is updated.
-    if (mapViewModel.getMapMode().getValue() != 1) {
+    if (mapViewModel.getMapMode().getValue() != MapViewModel.INTERACTIVE) {
       mapViewModel.setPinInMapBounds(false);
     } else if (marker != null) {
       mapViewModel.setPinInMapBounds(latLngBounds.contains(marker.getPosition()));
@@ -581,7 +581,7 @@ public class MapFragment extends BaseFragment implements
       // zoom, so the user's zoom level is kept.
       if (!setInitialZoom) {
         camPosBuilder.zoom(
-            mapViewModel.getMapMode().getValue() == 0 ? 11d : 13d);
+            mapViewModel.getMapMode().getValue() == MapViewModel.BASIC ? 11d : 13d);
         setInitialZoom = true;
       }
       camPos = camPosBuilder.build();
@@ -626,7 +626,7 @@ public class MapFragment extends BaseFragment implements
       mapboxMap.setCameraPosition(
           new CameraPosition.Builder()
               .target(new LatLng(37.757541, -122.443440, 0.0d))
-              .zoom(mapViewModel.getMapMode().getValue() == 0 ? 11d : 13d)
+              .zoom(mapViewModel.getMapMode().getValue() == MapViewModel.BASIC ? 11d : 13d)
               .bearing(0)
               .build());
       // Setting this stops the first moveCamera from replacing the zoom of this default position.
