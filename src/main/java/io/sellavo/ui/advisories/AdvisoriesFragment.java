@@ -31,6 +31,7 @@ import io.sellavo.api.response.airspace.RulesResponse;
 import io.sellavo.commons.app.BaseFragment;
 import io.sellavo.di.qualifier.Airmap;
 import io.sellavo.ui.mapbox.mapfragment.views.MapFragment;
+import io.sellavo.ui.mapbox.viewmodels.MapViewModel;
 import io.sellavo.utils.AutoClearedValue;
 import io.sellavo.utils.SettingsUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -160,7 +161,7 @@ public class AdvisoriesFragment extends BaseFragment {
         if (savedInstanceState == null) {
 
             Bundle args = new Bundle();
-            args.putInt("arg_map_start_mode", 1);
+            args.putInt(MapFragment.ARG_MAP_START_MODE, MapViewModel.INTERACTIVE);
             mapFragment = MapFragment.newInstance(args);
 
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

@@ -232,7 +232,7 @@ public class AirspaceActivity extends BaseActivity {
         // added to the container.
         if (getSupportFragmentManager().findFragmentById(R.id.mapContainer) == null) {
             Bundle bundle = new Bundle();
-            bundle.putInt("arg_map_start_mode", 1);
+            bundle.putInt(MapFragment.ARG_MAP_START_MODE, MapViewModel.INTERACTIVE);
             mapFragment = MapFragment.newInstance(bundle);
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction();

@@ -57,6 +57,7 @@ import io.sellavo.ui.NetworkViewModel;
 import io.sellavo.ui.airspace.views.AirspaceActivity;
 import io.sellavo.ui.integrations.IntegrationActivity;
 import io.sellavo.ui.mapbox.mapfragment.views.MapFragment;
+import io.sellavo.ui.mapbox.viewmodels.MapViewModel;
 import io.sellavo.ui.streaming.list.views.LiveStreamListActivity;
 import io.sellavo.utils.DJIManagerObserver;
 import io.sellavo.utils.DashWidgetUtils;
@@ -264,7 +265,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         if (savedInstanceState == null) {
             // init map fragment
             Bundle args = new Bundle();
-            args.putInt("arg_map_start_mode", 0);
+            args.putInt(MapFragment.ARG_MAP_START_MODE, MapViewModel.BASIC);
             mapFragment = MapFragment.newInstance(args);
             FragmentManager fm = getChildFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
