@@ -71,16 +71,15 @@ public class LiveStreamParticipantViewModel extends ObservableAndroidViewModel i
                         // name "Lee" give "SL".
                         String initials = String.format("%s%s", account.getFirstName().charAt(0), account.getLastName().charAt(0));
                         setParticipantInitials(initials);
-                        // participant type: 0 viewer, 1 pilot, 2 the local user
                         switch (LiveStreamParticipantViewModel.this.streamParticipant.getParticipentType()) {
                             // A type outside 0 to 2 matches no case and leaves the role null.
-                            case 0:
+                            case StreamParticipant.VIEWER:
                                 setParticipantRole(getApplication().getString(R.string.viewer));
                                 break;
-                            case 1:
+                            case StreamParticipant.PILOT:
                                 setParticipantRole(getApplication().getString(R.string.pilot));
                                 break;
-                            case 2:
+                            case StreamParticipant.ME:
                                 setParticipantRole(getApplication().getString(R.string.me));
                                 break;
                         }
@@ -146,7 +145,7 @@ public class LiveStreamParticipantViewModel extends ObservableAndroidViewModel i
 
     public void onClick(View view) {
         // only the local user's own microphone can be toggled
-        if (streamParticipant.getParticipentType() == 2) {
+        if (streamParticipant.getParticipentType() == StreamParticipant.ME) {
             List<AudioTrackPublication> audioTracks = streamParticipant.getParticipantTwilio().getAudioTracks();
             if (audioTracks.size() > 0) {
                 AudioTrack audioTrack = audioTracks.get(0).getAudioTrack();
