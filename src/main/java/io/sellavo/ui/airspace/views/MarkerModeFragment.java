@@ -120,12 +120,12 @@ public class MarkerModeFragment extends BaseFragment {
 
     markerModeViewModel.getSelectedPage().observe(this, page -> {
       // A page that was never set arrives as null and maps to the first tab.
-      if (page == null) page = 0;
+      if (page == null) page = MarkerModeViewModel.ADVISORY_LIST;
       fragmentMarkerModeBinding.tabsViewpager.setCurrentItem(page);
     });
     mapViewModel.getSelectedLocation().observe(this, location -> {
       // Every change to the selected location returns to the first tab.
-      markerModeViewModel.setSelectedPage(0);
+      markerModeViewModel.setSelectedPage(MarkerModeViewModel.ADVISORY_LIST);
     });
 
     // Merges place and coordinates into one map so a single observer can choose what to show.
