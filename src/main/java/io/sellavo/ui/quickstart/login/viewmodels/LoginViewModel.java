@@ -80,11 +80,10 @@ public class LoginViewModel extends ObservableViewModel {
         InputValidationResult passwordValidationResult = InputValidationUtils.validateNotEmpty(loginModel.getPassword());
         boolean isLoginButtonEnabled = emailValidationResult.isValid() && passwordValidationResult.isValid();
 
-        // Button states: 0 = enabled, 1 = disabled, 2 = in progress
-        if (loginModel.getButtonState() == 2) {
+        if (loginModel.getButtonState() == LOADING) {
             return;
         }
-        setLoginButtonState(isLoginButtonEnabled ? 0 : 1);
+        setLoginButtonState(isLoginButtonEnabled ? DEFAULT : DISABLED);
     }
 
 
@@ -111,10 +110,10 @@ public class LoginViewModel extends ObservableViewModel {
 
 
     /**
-     * On success the state stays 2. Only an error moves it back to 0.
+     * On success the state stays LOADING. Only an error moves it back to DEFAULT.
      */
     public void onLoginClicked(final View view) {
-        setLoginButtonState(2);
+        setLoginButtonState(LOADING);
         userRepository.loginUser(loginModel.getEmail(), loginModel.getPassword())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,8 +135,8 @@ public class LoginViewModel extends ObservableViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Returns from 2 to 0 so the user can retry.
-                        setLoginButtonState(0);
+                        // Returns from LOADING to DEFAULT so the user can retry.
+                        setLoginButtonState(DEFAULT);
                         Timber.e(e);
                         viewEventSubject.onNext(ViewEvent.error(ErrorUtils.handleError(e)));
                     }

@@ -257,11 +257,10 @@ public class RegisterViewModel extends ObservableViewModel {
                         passwordValidationResult.isValid() &&
                         confirmPasswordValidationResult.isValid();
 
-        // Button states: 0 = enabled, 1 = disabled, 2 = in progress
-        if (registerModel.getButtonState() == 2) {
+        if (registerModel.getButtonState() == LOADING) {
             return;
         }
-        setRegisterButtonState(isRegisterButtonEnabled ? 0 : 1);
+        setRegisterButtonState(isRegisterButtonEnabled ? DEFAULT : DISABLED);
 
     }
 
@@ -291,7 +290,7 @@ public class RegisterViewModel extends ObservableViewModel {
      * receives the registration error.
      */
     public void onRegisterClicked(final View view) {
-        setRegisterButtonState(2);
+        setRegisterButtonState(LOADING);
         userRepository.registerNewUserCompletable(
                 registerModel.getFirstName(),
                 registerModel.getLastName(),
@@ -321,8 +320,8 @@ public class RegisterViewModel extends ObservableViewModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Returns from 2 to 0 so the user can retry.
-                        setRegisterButtonState(0);
+                        // Returns from LOADING to DEFAULT so the user can retry.
+                        setRegisterButtonState(DEFAULT);
                         Timber.e(throwable);
                         viewEventSubject.onNext(ViewEvent.error(ErrorUtils.handleError(throwable)));
                     }
