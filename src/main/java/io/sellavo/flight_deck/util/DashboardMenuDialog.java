@@ -63,7 +63,7 @@ public class DashboardMenuDialog extends Dialog {
         // Fixed at 1024 by 1024 pixels, overriding the size from the theme.
         params.width = 1024;
         params.height = 1024;
-        window.setAttributes((android.view.WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         setContentView(R.layout.menu_options);
         // Binding needs the views created by setContentView, so it must come after it.
         ButterKnife.bind(this);
