@@ -53,14 +53,14 @@ public class ProfileMainListingPresenter extends BaseProfilePresenter implements
         for (int i = 0; i < profileSegments.size(); i++) {
             for (int j = 0; j < profileSegments.get(i).getChildItemList().size(); j++) {
                 // Every ITEM_LOCATION child in every segment gets the same label and icon.
-                if (((ProfileItem) profileSegments.get(i).getChildItemList().get(j)).type
+                if (profileSegments.get(i).getChildItemList().get(j).type
                         .equals(ProfileContract.ItemType.ITEM_LOCATION)) {
                     if (locationEnabled) {
-                        ((ProfileItem) profileSegments.get(i).getChildItemList().get(j)).type.modifyName("Location On");
-                        ((ProfileItem) profileSegments.get(i).getChildItemList().get(j)).drawableArrow = R.drawable.ic_check_green;
+                        profileSegments.get(i).getChildItemList().get(j).type.modifyName("Location On");
+                        profileSegments.get(i).getChildItemList().get(j).drawableArrow = R.drawable.ic_check_green;
                     } else {
-                        ((ProfileItem) profileSegments.get(i).getChildItemList().get(j)).type.modifyName("Location Off");
-                        ((ProfileItem) profileSegments.get(i).getChildItemList().get(j)).drawableArrow = R.drawable.ic_next_gray;
+                        profileSegments.get(i).getChildItemList().get(j).type.modifyName("Location Off");
+                        profileSegments.get(i).getChildItemList().get(j).drawableArrow = R.drawable.ic_next_gray;
                     }
                 }
             }
