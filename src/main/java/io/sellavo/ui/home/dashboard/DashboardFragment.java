@@ -489,9 +489,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         else if (response.status.equals(Status.SUCCESS)) {
             Forecast forecast = response.data != null ? response.data : new Forecast();
             initConditionWidgets(forecast);
-            // The cast to long comes before the multiply, so a seconds value like 1,500,000,000
-            // becomes 1,500,000,000,000 ms without int overflow.
-            Date date = new Date((long) forecast.getTimestamp() * 1000);
+            Date date = new Date(forecast.getTimestamp() * 1000);
             txtFlightConditionsTime.setText(String.format("as of %s", DateFormat.getTimeFormat(getContext()).format(date)));
             fcLoaderStub(FC_STATUS_SUCCESS);
         }
