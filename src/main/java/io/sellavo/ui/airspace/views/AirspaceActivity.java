@@ -60,7 +60,7 @@ public class AirspaceActivity extends BaseActivity {
     //endregion
 
     //region const vars
-    private static final int BIG_PIXEL_BS_WIDTH = (int) UIUtils.convertDpToPixel(375);
+    private static final int BIG_PIXEL_BS_WIDTH = UIUtils.convertDpToPixel(375);
     //endregion
 
     //region member variables
