@@ -80,11 +80,11 @@ public class EditFlightMainItemBuilder {
 
     private static int getMinutes(int durationInSeconds) {
         // Integer division truncates, so 59 seconds gives 0 minutes.
-        return (int) durationInSeconds / 60;
+        return durationInSeconds / 60;
     }
 
     private static int getSeconds(int durationInSeconds) {
-        return (int) durationInSeconds % 60;
+        return durationInSeconds % 60;
     }
 
 }
