@@ -193,8 +193,8 @@ public class AddBatteryActivity extends BaseActivity implements AddBatteryContra
     public void showSuccess(String assetName) {
         // Appends to the text already in the view, so every call adds another emoji.
         String existing = mTextViewSuccess.getText().toString();
-        int thumbsUpResId = getResources().getInteger(R.integer.emoji_thumbs_up);
-        mTextViewSuccess.setText(String.format("%s %s", existing, EmojiUtil.parseCode(thumbsUpResId)));
+        int thumbsUpCode = getResources().getInteger(R.integer.emoji_thumbs_up);
+        mTextViewSuccess.setText(String.format("%s %s", existing, EmojiUtil.parseCode(thumbsUpCode)));
 
         mTextViewSuccessMessage.setText(String.format(getString(R.string.battery_success_msg), assetName));
 
