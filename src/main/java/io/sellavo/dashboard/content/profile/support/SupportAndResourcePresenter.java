@@ -33,9 +33,9 @@ public class SupportAndResourcePresenter extends BaseProfilePresenter
             case ITEM_CALL_THE_TEAM:
                 // The emoji is stored as an integer resource, and EmojiUtil turns it into text
                 // appended to the message.
-                final int happyTable = SellavoApplication.getInstance().getResources().getInteger(R.integer.emoji_open_hands);
+                final int openHandsCode = SellavoApplication.getInstance().getResources().getInteger(R.integer.emoji_open_hands);
                 mView.showCallSupportDialog("Seriously, we'd love to hear from you\n"
-                        + EmojiUtil.parseCode(happyTable), SupportAndResourceContract.DialogType.CALL, mView::publishCallIntent);
+                        + EmojiUtil.parseCode(openHandsCode), SupportAndResourceContract.DialogType.CALL, mView::publishCallIntent);
                 break;
             case ITEM_CHAT:
                 mView.openIntercomMessenger();
