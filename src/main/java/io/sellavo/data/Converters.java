@@ -80,8 +80,7 @@ public class Converters {
    */
   @TypeConverter public static String subscriptionsListToString(List<Subscription> list) {
     Gson gson = new Gson();
-    String json = gson.toJson(list);
-    return json;
+    return gson.toJson(list);
   }
 
   @TypeConverter public static List<Subscription> stringToSubscriptionsList(String value) {
@@ -127,8 +126,7 @@ public class Converters {
 
   @TypeConverter public static String JsonObjectToString(List<JsonObject> list) {
     Gson gson = new Gson();
-    String json = gson.toJson(list);
-    return json;
+    return gson.toJson(list);
   }
 
   @TypeConverter
