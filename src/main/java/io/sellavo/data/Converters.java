@@ -84,27 +84,27 @@ public class Converters {
   }
 
   @TypeConverter public static List<Subscription> stringToSubscriptionsList(String value) {
-    List<Subscription> user;
+    List<Subscription> subscriptions;
     if (value == null) {
-      user = new ArrayList<>();
+      subscriptions = new ArrayList<>();
     } else {
       Type listType = new TypeToken<List<Subscription>>() {
       }.getType();
-      user = new Gson().fromJson(value, listType);
+      subscriptions = new Gson().fromJson(value, listType);
     }
-    return user;
+    return subscriptions;
   }
 
   @TypeConverter public static Features stringToFeaturesList(String value) {
-    Features user;
+    Features features;
     if (value == null) {
-      user = new Features();
+      features = new Features();
     } else {
       Type listType = new TypeToken<Features>() {
       }.getType();
-      user = new Gson().fromJson(value, listType);
+      features = new Gson().fromJson(value, listType);
     }
-    return user;
+    return features;
   }
 
   @TypeConverter public static String featuresListToString(Features list) {
@@ -113,15 +113,15 @@ public class Converters {
   }
 
   @TypeConverter public static List<JsonObject> stringToJsonElement(String value) {
-    List<JsonObject> user;
+    List<JsonObject> jsonObjects;
     if (value == null) {
-      user = new ArrayList<>();
+      jsonObjects = new ArrayList<>();
     } else {
       Type listType = new TypeToken<List<JsonObject>>() {
       }.getType();
-      user = new Gson().fromJson(value, listType);
+      jsonObjects = new Gson().fromJson(value, listType);
     }
-    return user;
+    return jsonObjects;
   }
 
   @TypeConverter public static String JsonObjectToString(List<JsonObject> list) {
@@ -131,15 +131,15 @@ public class Converters {
 
   @TypeConverter
   public static List<Advisory> stringToAdvisoriesList(String value) {
-    List<Advisory> user;
+    List<Advisory> advisories;
     if (value == null) {
-      user = new ArrayList<>();
+      advisories = new ArrayList<>();
     } else {
       Type listType = new TypeToken<List<Advisory>>() {
       }.getType();
-      user = new Gson().fromJson(value, listType);
+      advisories = new Gson().fromJson(value, listType);
     }
-    return user;
+    return advisories;
   }
 
   @TypeConverter
@@ -150,15 +150,15 @@ public class Converters {
 
   @TypeConverter
   public static Daylight.Day stringToDayList(String value) {
-    Daylight.Day user;
+    Daylight.Day day;
     if (value == null) {
-      user = new Daylight.Day();
+      day = new Daylight.Day();
     } else {
       Type listType = new TypeToken<Daylight.Day>() {
       }.getType();
-      user = new Gson().fromJson(value, listType);
+      day = new Gson().fromJson(value, listType);
     }
-    return user;
+    return day;
   }
 
   @TypeConverter
