@@ -550,7 +550,6 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
      */
     private void AddOrLinkBatteryDialog(String serialNumber) {
         mBatteryEntity.setBatterySerialNumber(serialNumber);
-        PreFlightActivity activity = this;
         new MaterialDialog.Builder(this)
                 .title(R.string.new_battery_detected)
                 .content("DJI Battery with serial number " + serialNumber
@@ -574,11 +573,11 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
 
                         case NEGATIVE:
                             // Link to an existing battery
-                            SharedPreferenceUtility.getInstance(activity).putBoolean("linking_battery", true);
+                            SharedPreferenceUtility.getInstance(this).putBoolean("linking_battery", true);
                             dialog.dismiss();
-                            Intent linkBatteryIntent = new Intent(activity, ViewAllBatteriesActivity.class);
+                            Intent linkBatteryIntent = new Intent(this, ViewAllBatteriesActivity.class);
                             linkBatteryIntent.putExtra("get_battery_id", "true");
-                            activity.startActivityForResult(linkBatteryIntent, LINK_BATTERY_REQUEST);
+                            startActivityForResult(linkBatteryIntent, LINK_BATTERY_REQUEST);
                             break;
                     }
 
@@ -620,8 +619,6 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
      * battery check, while Link continues from onActivityResult.
      */
     private void AddOrLinkDroneDialog(String manufacturer, String model, String serialNumber) {
-        PreFlightActivity activity = this;
-
         new MaterialDialog.Builder(this)
                 .title(R.string.new_craft_detected)
                 .content(manufacturer + " " + model + " with serial number " + serialNumber
@@ -645,11 +642,11 @@ public class PreFlightActivity extends BaseActivity implements DroneConnectionCa
 
                         case NEGATIVE:
                             // Link to an existing drone
-                            SharedPreferenceUtility.getInstance(activity).putBoolean("linking_drone", true);
+                            SharedPreferenceUtility.getInstance(this).putBoolean("linking_drone", true);
                             dialog.dismiss();
-                            Intent linkDroneIntent = new Intent(activity, ViewAllDronesActivity.class);
+                            Intent linkDroneIntent = new Intent(this, ViewAllDronesActivity.class);
                             linkDroneIntent.putExtra("get_drone_id", "true");
-                            activity.startActivityForResult(linkDroneIntent, LINK_DRONE_REQUEST);
+                            startActivityForResult(linkDroneIntent, LINK_DRONE_REQUEST);
                             break;
                     }
 

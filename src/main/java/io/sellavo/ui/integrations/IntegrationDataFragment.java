@@ -124,19 +124,18 @@ public class IntegrationDataFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.fragment_integration_data, container, false);
     ButterKnife.bind(this, view);
 
-    IntegrationDataFragment fragment = this;
     // A row tap branches on the flight's status string. "queued" and "error" get their own
     // dialogs, and every other value is treated as imported. A null status throws in the switch.
     IntegrationDataListAdapter integrationListAdapter = new IntegrationDataListAdapter(this, flight -> {
       switch (flight.getStatus()) {
         case "queued":
-          fragment.showAlreadyQueuedDialog(fragment.getContext());
+          showAlreadyQueuedDialog(getContext());
           break;
         case "error":
-          fragment.showRetryErrorDialog(fragment.getContext(), flight.getId(), flight.getError());
+          showRetryErrorDialog(getContext(), flight.getId(), flight.getError());
           break;
         default:
-          fragment.showCompletedDialog(fragment.getContext());
+          showCompletedDialog(getContext());
           break;
       }
 
@@ -159,7 +158,7 @@ public class IntegrationDataFragment extends BaseFragment {
     // next non-null flights result.
     swipeRefresh.setOnRefreshListener(() -> {
       Timber.d("onRefresh called from swipeRefresh");
-      fragment.integrationDataViewModel.refresh();
+      integrationDataViewModel.refresh();
     });
 
     return view;
@@ -239,14 +238,13 @@ public class IntegrationDataFragment extends BaseFragment {
    * resetIntegrationFlight; cancel does nothing.
    */
   private void showRetryErrorDialog(Context context, int flightId, String message) {
-    IntegrationDataFragment fragment = this;
     new MaterialDialog.Builder(context)
         .title(R.string.error)
         .content(String.format("'%s'\n\n%s", message, context.getString(R.string.retry_import_flight_record)))
         .onAny((dialog, which) -> {
           switch (which) {
             case POSITIVE:
-              fragment.integrationDataViewModel.resetIntegrationFlight(flightId);
+              integrationDataViewModel.resetIntegrationFlight(flightId);
               break;
           }
         })
@@ -300,7 +298,6 @@ public class IntegrationDataFragment extends BaseFragment {
 
   private void initData() {
 
-    IntegrationDataFragment fragment = this;
     // Each emission sets the header status. It is "Loading..." while neither success nor error,
     // and "Ok" with one or more integrations. A single integration with an error shows that error
     // text. An empty or null list gives "None", and a failure gives "Error".
@@ -312,7 +309,7 @@ public class IntegrationDataFragment extends BaseFragment {
         if (listResource.status.equals(Status.SUCCESS)) {
           if (listResource.data != null && listResource.data.size() > 0) {
             // The edit menu is offered only when at least one integration exists.
-            fragment.setHasOptionsMenu(true);
+            setHasOptionsMenu(true);
             status = "Ok";
             if(listResource.data.size() == 1) {
               Integration integration = listResource.data.get(0);
@@ -320,7 +317,7 @@ public class IntegrationDataFragment extends BaseFragment {
                 status = integration.getError();
               }
             }
-            fragment.frameHeader.setVisibility(View.VISIBLE);
+            frameHeader.setVisibility(View.VISIBLE);
 
             integrations.clear();
             integrations.addAll(listResource.data);
@@ -330,33 +327,33 @@ public class IntegrationDataFragment extends BaseFragment {
             integrationName = (listResource.data.size() == 1) ? listResource.data.get(0).getTitle() : "";
             adapter.get().setIntegrationTitle(listResource.data.get(0).getTitle());
             // Flights are observed only after integrations load successfully with data.
-            fragment.observeFlights();
+            observeFlights();
           } else {
             status = "None";
-            fragment.setHasOptionsMenu(false);
-            fragment.frameHeader.setVisibility(View.GONE);
+            setHasOptionsMenu(false);
+            frameHeader.setVisibility(View.GONE);
 
-            fragment.loadingView.setVisibility(View.VISIBLE);
-            fragment.loadingProgressBar.setVisibility(View.GONE);
-            fragment.loadingImage.setVisibility(View.GONE);
-            fragment.loadingMessage.setText(fragment.getText(R.string.no_dji_integrations_found));
+            loadingView.setVisibility(View.VISIBLE);
+            loadingProgressBar.setVisibility(View.GONE);
+            loadingImage.setVisibility(View.GONE);
+            loadingMessage.setText(getText(R.string.no_dji_integrations_found));
 
-            fragment.loadingBtn.setVisibility(View.VISIBLE);
+            loadingBtn.setVisibility(View.VISIBLE);
             // Connect is started for a result so that a successful connect refreshes through
             // onActivityResult.
-            fragment.loadingBtn.setOnClickListener(v -> {
-              fragment.startActivityForResult(new Intent(fragment.getActivity(), ConnectActivity.class),
+            loadingBtn.setOnClickListener(v -> {
+              startActivityForResult(new Intent(getActivity(), ConnectActivity.class),
                   IntegrationDataFragment.ADD_DJI_INTEGRATION);
             });
           }
         } else if (listResource.status.equals(Status.ERROR)) {
           status = "Error";
-          fragment.frameHeader.setVisibility(View.GONE);
-          fragment.loadingView.setVisibility(View.VISIBLE);
-          fragment.loadingProgressBar.setVisibility(View.GONE);
-          fragment.loadingImage.setVisibility(View.GONE);
-          fragment.loadingBtn.setVisibility(View.GONE);
-          fragment.loadingMessage.setText(listResource.message);
+          frameHeader.setVisibility(View.GONE);
+          loadingView.setVisibility(View.VISIBLE);
+          loadingProgressBar.setVisibility(View.GONE);
+          loadingImage.setVisibility(View.GONE);
+          loadingBtn.setVisibility(View.GONE);
+          loadingMessage.setText(listResource.message);
         }
 
         setHeader(status);
@@ -368,47 +365,46 @@ public class IntegrationDataFragment extends BaseFragment {
   }
 
   private void observeFlights() {
-    IntegrationDataFragment fragment = this;
     // Any non-null result stops the pull-to-refresh spinner. An error only clears loading-more and
     // redraws item 0. A success with null data changes nothing.
     integrationDataViewModel.getIntegrationFlights().removeObservers(this);
     integrationDataViewModel.getIntegrationFlights().observe(this, listResource -> {
       if (listResource != null) {
-        fragment.swipeRefresh.setRefreshing(false);
+        swipeRefresh.setRefreshing(false);
 
         if (listResource.status.equals(Status.ERROR)) {
-          fragment.adapter.get().setLoadingMore(false);
-          fragment.adapter.get().notifyItemChanged(0);
+          adapter.get().setLoadingMore(false);
+          adapter.get().notifyItemChanged(0);
         } else {
           if (listResource.data != null) {
             // An empty flight list shows the header with a message naming the single integration.
             // When integrationName is empty, it names all connected integrations instead.
             if (listResource.data.size() > 0) {
-              fragment.adapter.get().setData(listResource.data);
-              fragment.loadingView.setVisibility(View.GONE);
+              adapter.get().setData(listResource.data);
+              loadingView.setVisibility(View.GONE);
             } else {
-              fragment.frameHeader.setVisibility(View.VISIBLE);
-              fragment.loadingView.setVisibility(View.VISIBLE);
-              fragment.loadingProgressBar.setVisibility(View.GONE);
-              fragment.loadingImage.setVisibility(View.GONE);
-              fragment.loadingBtn.setVisibility(View.GONE);
-              if (TextUtils.isEmpty(fragment.integrationName)) {
-                fragment.loadingMessage.setText(Html.fromHtml(String.format("%s<br><b>%s</b>",
+              frameHeader.setVisibility(View.VISIBLE);
+              loadingView.setVisibility(View.VISIBLE);
+              loadingProgressBar.setVisibility(View.GONE);
+              loadingImage.setVisibility(View.GONE);
+              loadingBtn.setVisibility(View.GONE);
+              if (TextUtils.isEmpty(integrationName)) {
+                loadingMessage.setText(Html.fromHtml(String.format("%s<br><b>%s</b>",
                     getText(R.string.no_flight_logs_for),
                     getText(R.string.all_connected_integrations))));
               } else {
-                fragment.loadingMessage.setText(Html.fromHtml(String.format("%s<br><b>'%s'</b>",
+                loadingMessage.setText(Html.fromHtml(String.format("%s<br><b>'%s'</b>",
                     getText(R.string.no_flight_logs_for_integration),
-                    fragment.integrationName)));
+                    integrationName)));
               }
-              fragment.adapter.get().setLoadingMore(false);
+              adapter.get().setLoadingMore(false);
             }
           }
         }
       } else {
         Timber.d("listResource is null");
         // A null result empties the shown list.
-        fragment.adapter.get().setData(Collections.emptyList());
+        adapter.get().setData(Collections.emptyList());
       }
     });
   }

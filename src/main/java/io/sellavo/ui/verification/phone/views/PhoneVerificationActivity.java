@@ -44,8 +44,6 @@ public class PhoneVerificationActivity extends BaseActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        PhoneVerificationActivity activity = this;
-
         // Handle view events: 1 = error, 2 = go to next screen.
         disposables.add(phoneVerificationViewModel.getViewEventSubject()
                 .subscribeOn(Schedulers.io())
@@ -53,12 +51,12 @@ public class PhoneVerificationActivity extends BaseActivity {
                 .subscribe(viewEvent -> {
                     switch (viewEvent.getViewEventType()) {
                         case 1:
-                            activity.handleErrorEvent(viewEvent);
+                            handleErrorEvent(viewEvent);
                             break;
                         case 2:
                             // The view model sends this only after the code is accepted and user
                             // info has been pulled.
-                            activity.finish();
+                            finish();
                             break;
                         default:
                             break;
