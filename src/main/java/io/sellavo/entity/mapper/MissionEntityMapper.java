@@ -44,11 +44,11 @@ public class MissionEntityMapper {
      * later entity wins.
      */
     public static Map<Integer, MissionEntity> transformToMap(List<MissionEntity> entityList) {
-        Map<Integer, MissionEntity> userEntities = new HashMap<>();
+        Map<Integer, MissionEntity> missionEntities = new HashMap<>();
         for (MissionEntity entity : entityList) {
-            userEntities.put(entity.getId().intValue(), entity);
+            missionEntities.put(entity.getId().intValue(), entity);
         }
-        return userEntities;
+        return missionEntities;
     }
 
     /**
