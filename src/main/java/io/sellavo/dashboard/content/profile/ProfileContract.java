@@ -22,7 +22,7 @@ public interface ProfileContract {
         boolean isLocationEnabled();
         void askToEnableLocation();
 
-        void setAccountLevel(Account user);
+        void setAccountLevel(Account account);
 
         void setLoggedInAs(String fullName);
 

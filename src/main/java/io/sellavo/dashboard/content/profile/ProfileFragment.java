@@ -136,8 +136,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     }
 
     @Override
-    public void setAccountLevel(Account user) {
-        mTextViewLoggedInAccountLevel.setText(user.getName());
+    public void setAccountLevel(Account account) {
+        mTextViewLoggedInAccountLevel.setText(account.getName());
     }
 
     @Override
