@@ -66,10 +66,10 @@ public class LiveStreamParticipantViewModel extends ObservableAndroidViewModel i
                     }
 
                     @Override
-                    public void onSuccess(User account) {
+                    public void onSuccess(User user) {
                         // Both names must be non-empty for charAt(0). First name "Sam" and last
                         // name "Lee" give "SL".
-                        String initials = String.format("%s%s", account.getFirstName().charAt(0), account.getLastName().charAt(0));
+                        String initials = String.format("%s%s", user.getFirstName().charAt(0), user.getLastName().charAt(0));
                         setParticipantInitials(initials);
                         switch (LiveStreamParticipantViewModel.this.streamParticipant.getParticipentType()) {
                             // A type outside 0 to 2 matches no case and leaves the role null.
