@@ -67,15 +67,7 @@ public class AccountJobsTest {
 
     @Test
     public void newUserSignsUpAnswersTheWelcomeQuestionAndReachesMain() {
-        WelcomeActivity welcome = launch();
-        welcome.findViewById(R.id.btn_register).performClick();
-        Screens.idle(300);
-        type(welcome, R.id.first_name_input, "Grace");
-        type(welcome, R.id.last_name_input, "Hopper");
-        type(welcome, R.id.phone_input, "5551234567");
-        type(welcome, R.id.email_input, "grace@example.com");
-        type(welcome, R.id.password_input, "navy1906");
-        type(welcome, R.id.confirm_password_input, "navy1960");
+        WelcomeActivity welcome = fillInSignUp("navy1960");
         Screens.waitUntil(() -> shows(welcome, "Passwords do not match"));
         assertFalse(welcome.findViewById(R.id.register_button).isEnabled());
 
@@ -96,15 +88,7 @@ public class AccountJobsTest {
 
     @Test
     public void answeringTheWelcomeQuestionWhileTheServerIsDownStillReachesMainWithoutACrash() {
-        WelcomeActivity welcome = launch();
-        welcome.findViewById(R.id.btn_register).performClick();
-        Screens.idle(300);
-        type(welcome, R.id.first_name_input, "Grace");
-        type(welcome, R.id.last_name_input, "Hopper");
-        type(welcome, R.id.phone_input, "5551234567");
-        type(welcome, R.id.email_input, "grace@example.com");
-        type(welcome, R.id.password_input, "navy1906");
-        type(welcome, R.id.confirm_password_input, "navy1906");
+        WelcomeActivity welcome = fillInSignUp("navy1906");
         Screens.waitUntil(() -> welcome.findViewById(R.id.register_button).isEnabled());
         welcome.findViewById(R.id.register_button).performClick();
         Screens.waitUntil(() -> welcome.findViewById(R.id.question_radio_group) != null);
@@ -382,5 +366,19 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("No user " + id);
+    }
+
+    /** Opens sign-up from the welcome screen and fills in Grace Hopper with the given confirmation. */
+    private WelcomeActivity fillInSignUp(String confirmPassword) {
+        WelcomeActivity welcome = launch();
+        welcome.findViewById(R.id.btn_register).performClick();
+        Screens.idle(300);
+        type(welcome, R.id.first_name_input, "Grace");
+        type(welcome, R.id.last_name_input, "Hopper");
+        type(welcome, R.id.phone_input, "5551234567");
+        type(welcome, R.id.email_input, "grace@example.com");
+        type(welcome, R.id.password_input, "navy1906");
+        type(welcome, R.id.confirm_password_input, confirmPassword);
+        return welcome;
     }
 }

@@ -121,14 +121,7 @@ public class FlightJobsTest {
         // Date: today as shown.
         click(log, R.id.button_log_flight_next);
         // Craft and battery: pick the row, then next.
-        RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
-        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1);
-        rowWith(drones, "Hawk").findViewById(R.id.radio_button_select_drone_for_log).performClick();
-        click(log, R.id.button_log_flight_next);
-        RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
-        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
-        rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
-        click(log, R.id.button_log_flight_next);
+        pickHawkAndCellA(log);
         // Location: the current GPS position, saved to the account's locations as well.
         TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
         passTime(2500);
@@ -227,14 +220,7 @@ public class FlightJobsTest {
         assertEquals("10", text(log, R.id.text_view_log_flight_seconds));
         click(log, R.id.button_log_flight_next);
         click(log, R.id.button_log_flight_next);
-        RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
-        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1);
-        rowWith(drones, "Hawk").findViewById(R.id.radio_button_select_drone_for_log).performClick();
-        click(log, R.id.button_log_flight_next);
-        RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
-        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
-        rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
-        click(log, R.id.button_log_flight_next);
+        pickHawkAndCellA(log);
         // Location: "Yes" ticked and unticked again: nothing is saved, the GPS position goes on.
         TextView lat = log.findViewById(R.id.text_view_logging_location_latitude_value);
         passTime(2500);
@@ -592,5 +578,17 @@ public class FlightJobsTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The craft and battery steps: picks the one drone, Hawk, and the one battery, Cell A. */
+    private static void pickHawkAndCellA(Activity log) {
+        RecyclerView drones = log.findViewById(R.id.recycler_view_log_flight_drone);
+        Screens.waitUntil(() -> drones.getAdapter().getItemCount() == 1);
+        rowWith(drones, "Hawk").findViewById(R.id.radio_button_select_drone_for_log).performClick();
+        click(log, R.id.button_log_flight_next);
+        RecyclerView batteries = log.findViewById(R.id.recycler_view_log_flight_battery);
+        Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
+        rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
+        click(log, R.id.button_log_flight_next);
     }
 }
