@@ -158,16 +158,7 @@ public class AssetJobsTest {
 
     @Test
     public void addCustomDroneThenEditItsDetails() {
-        MainActivity main = logInToAssets();
-        tap(row(main.findViewById(R.id.recycler_view_asset_list), 0)
-                .findViewById(R.id.text_view_asset_add));
-        AddDroneActivity add = next(main, AddDroneActivity.class);
-        tap(add.findViewById(R.id.layout_drone_type_fixed_wing));
-        type(add, R.id.edit_text_field, "Glider");
-        tap(add.findViewById(R.id.button_next));
-        tap(add.findViewById(R.id.button_no));
-        clickText(add, "Custom Drone");
-        tap(add.findViewById(R.id.button_make_model_option_next));
+        AddDroneActivity add = addNonCommercialDrone(R.id.layout_drone_type_fixed_wing, "Glider", "Custom Drone");
         assertEquals("Who is the manufacturer?", text(add, R.id.text_view_question));
         type(add, R.id.edit_text_field, "Acme");
         tap(add.findViewById(R.id.button_next));
@@ -237,16 +228,7 @@ public class AssetJobsTest {
 
     @Test
     public void changingTheMakeAfterPickingAModelAsksForAModelOfTheNewMake() {
-        MainActivity main = logInToAssets();
-        tap(row(main.findViewById(R.id.recycler_view_asset_list), 0)
-                .findViewById(R.id.text_view_asset_add));
-        AddDroneActivity add = next(main, AddDroneActivity.class);
-        tap(add.findViewById(R.id.layout_drone_type_multi_rotor));
-        type(add, R.id.edit_text_field, "Scout");
-        tap(add.findViewById(R.id.button_next));
-        tap(add.findViewById(R.id.button_no));
-        clickText(add, "DJI");
-        tap(add.findViewById(R.id.button_make_model_option_next));
+        AddDroneActivity add = addNonCommercialDrone(R.id.layout_drone_type_multi_rotor, "Scout", "DJI");
         clickText(add, "Mavic Air");
         tap(add.findViewById(R.id.text_view_back));
         // Parrot sits below the fold of the manufacturer list.
@@ -762,5 +744,23 @@ public class AssetJobsTest {
             text.append(text.length() == 0 ? "" : " ").append(item.get(name).getAsString());
         }
         return text.toString();
+    }
+
+    /**
+     * Logs in, starts adding a drone of this type and name, says it is not flown commercially and
+     * takes the make option ("Custom Drone" or a manufacturer).
+     */
+    private AddDroneActivity addNonCommercialDrone(int typeId, String name, String makeOption) {
+        MainActivity main = logInToAssets();
+        tap(row(main.findViewById(R.id.recycler_view_asset_list), 0)
+                .findViewById(R.id.text_view_asset_add));
+        AddDroneActivity add = next(main, AddDroneActivity.class);
+        tap(add.findViewById(typeId));
+        type(add, R.id.edit_text_field, name);
+        tap(add.findViewById(R.id.button_next));
+        tap(add.findViewById(R.id.button_no));
+        clickText(add, makeOption);
+        tap(add.findViewById(R.id.button_make_model_option_next));
+        return add;
     }
 }
