@@ -98,13 +98,7 @@ public class FlightJobsTest {
         int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\",\"manufacturer\":\"DJI\",\"model\":\"M2\"}");
         int battery = create("battery", "{\"identifier\":\"Cell A\"}");
         standIn.server().setKpIndex(3f);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.5);
-        here.setLongitude(-0.12);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        hasAGpsFixInLondon();
 
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
         click(type, R.id.text_view_manual_live_flight);
@@ -193,13 +187,7 @@ public class FlightJobsTest {
         logIn();
         create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
         create("battery", "{\"identifier\":\"Cell A\"}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.5);
-        here.setLongitude(-0.12);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        hasAGpsFixInLondon();
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
         click(type, R.id.text_view_run_timer);
         Activity timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
@@ -590,5 +578,16 @@ public class FlightJobsTest {
         Screens.waitUntil(() -> batteries.getAdapter().getItemCount() == 1);
         rowWith(batteries, "Cell A").findViewById(R.id.radio_button_select_battery_for_log).performClick();
         click(log, R.id.button_log_flight_next);
+    }
+
+    /** Grants the location permission and gives the GPS a fix at 51.5, -0.12. */
+    private static void hasAGpsFixInLondon() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 }
