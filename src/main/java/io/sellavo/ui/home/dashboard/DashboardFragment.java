@@ -338,15 +338,18 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     @OnClick(R.id.btn_refresh)
     public void refresh(View view) {
         view.startAnimation(rotateAnimation);
+        // The location is asked for once the stored forecasts are gone, so the fix it brings
+        // fetches the weather again. If location was never subscribed, it subscribes now;
+        // otherwise it just asks for a fresh fix.
         disposables.add(
                 weatherViewModel.deleteListings()
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
+                            if (locationViewModel == null) subscribeLocationPermissions();
+                            else locationViewModel.refreshLocation();
+                        })
         );
-        // If location was never subscribed, it subscribes now; otherwise it just asks for a fresh
-        // fix.
-        if (locationViewModel == null) subscribeLocationPermissions();
-        else locationViewModel.refreshLocation();
     }
 
     @OnClick(R.id.btn_offline)
