@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import io.sellavo.ui.home.MainActivity;
 import io.sellavo.ui.integrations.IntegrationActivity;
 import io.sellavo.ui.integrations.IntegrationsEditFragment;
+import io.sellavo.ui.integrations.IntegrationsEditLoad;
 import io.sellavo.ui.integrations.connect.ConnectActivity;
 import io.sellavo.ui.quickstart.WelcomeActivity;
 
@@ -145,6 +146,8 @@ public class IntegrationJobsTest {
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_edit_integration));
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.container);
         Screens.waitUntil(() -> shown.getView() != null && shown.getView().findViewById(R.id.switch_toggle) != null);
+        // The screen asks the server again on opening; its answer must land before a toggle.
+        Screens.waitUntil(() -> IntegrationsEditLoad.done((IntegrationsEditFragment) shown));
         return (IntegrationsEditFragment) shown;
     }
 
