@@ -206,9 +206,7 @@ public class AssetJobsTest {
                 listed(drones, R.id.recycler_view_assets_drones, R.id.text_view_drone_asset_manufacturer));
 
         tapRow(drones, R.id.recycler_view_assets_drones, R.id.text_view_drone_asset_identifier, "Hawk");
-        Intent edit = shadowOf(drones).getNextStartedActivityForResult().intent;
-        assertEquals(EditDroneActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getStringExtra(EditDroneActivity.JSON_DRONE_ENTITY_KEY).contains("\"identifier\":\"Hawk\""));
+        assertStartedForEditing(drones, EditDroneActivity.class, EditDroneActivity.JSON_DRONE_ENTITY_KEY, "\"identifier\":\"Hawk\"");
     }
 
     @Test
@@ -253,9 +251,7 @@ public class AssetJobsTest {
         ViewAllDronesActivity drones = openDroneList();
         float slid = swipeRight(drones, R.id.recycler_view_assets_drones, R.id.layout_content_item_list_drone);
         assertTrue("The row did not follow the finger", slid > 0);
-        Intent edit = shadowOf(drones).getNextStartedActivityForResult().intent;
-        assertEquals(EditDroneActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getStringExtra(EditDroneActivity.JSON_DRONE_ENTITY_KEY).contains("\"identifier\":\"Scout\""));
+        assertStartedForEditing(drones, EditDroneActivity.class, EditDroneActivity.JSON_DRONE_ENTITY_KEY, "\"identifier\":\"Scout\"");
     }
 
     // ---- Batteries ----
@@ -301,10 +297,7 @@ public class AssetJobsTest {
         assertEquals(AddBatteryActivity.class.getName(),
                 shadowOf(batteries).getNextStartedActivityForResult().intent.getComponent().getClassName());
         tapRow(batteries, R.id.recycler_view_assets_battery, R.id.text_view_battery_asset_identifier, "Pack B");
-        Intent edit = shadowOf(batteries).getNextStartedActivityForResult().intent;
-        assertEquals(EditBatteryActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getStringExtra(EditBatteryActivity.JSON_BATTERY_ENTITY_KEY)
-                .contains("\"batteryIdentifier\":\"Pack B\""));
+        assertStartedForEditing(batteries, EditBatteryActivity.class, EditBatteryActivity.JSON_BATTERY_ENTITY_KEY, "\"batteryIdentifier\":\"Pack B\"");
     }
 
     @Test
@@ -343,10 +336,7 @@ public class AssetJobsTest {
         ViewAllBatteriesActivity batteries = openBatteryList();
         float slid = swipeRight(batteries, R.id.recycler_view_assets_battery, R.id.layout_content_item_list_battery);
         assertTrue("The row did not follow the finger", slid > 0);
-        Intent edit = shadowOf(batteries).getNextStartedActivityForResult().intent;
-        assertEquals(EditBatteryActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getStringExtra(EditBatteryActivity.JSON_BATTERY_ENTITY_KEY)
-                .contains("\"batteryIdentifier\":\"Pack A\""));
+        assertStartedForEditing(batteries, EditBatteryActivity.class, EditBatteryActivity.JSON_BATTERY_ENTITY_KEY, "\"batteryIdentifier\":\"Pack A\"");
     }
 
     @Test
@@ -420,10 +410,7 @@ public class AssetJobsTest {
                 listed(locations, R.id.recycler_view_assets_locations, R.id.text_view_item_location_latitude_value));
 
         tapRow(locations, R.id.recycler_view_assets_locations, R.id.text_view_item_location_identifier, "Quarry");
-        Intent edit = shadowOf(locations).getNextStartedActivityForResult().intent;
-        assertEquals(EditLocationActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getStringExtra(EditLocationActivity.JSON_LOCATION_ENTITY_KEY)
-                .contains("\"friendlyName\":\"Quarry\""));
+        assertStartedForEditing(locations, EditLocationActivity.class, EditLocationActivity.JSON_LOCATION_ENTITY_KEY, "\"friendlyName\":\"Quarry\"");
     }
 
     @Test
@@ -762,5 +749,12 @@ public class AssetJobsTest {
         clickText(add, makeOption);
         tap(add.findViewById(R.id.button_make_model_option_next));
         return add;
+    }
+
+    /** The screen started for a result is this edit screen, handed the entity with this JSON. */
+    private static void assertStartedForEditing(Activity from, Class<?> type, String key, String json) {
+        Intent edit = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra(key).contains(json));
     }
 }
