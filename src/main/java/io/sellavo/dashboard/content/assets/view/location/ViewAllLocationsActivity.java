@@ -231,6 +231,7 @@ public class ViewAllLocationsActivity extends BaseActivity implements ViewAllLoc
                 .positiveText(android.R.string.ok)
                 .cancelable(false)
                 .onAny(((dialog, which) -> {
+                    successCallback.onSuccess();
                     finish();
                 }))
                 .show();
