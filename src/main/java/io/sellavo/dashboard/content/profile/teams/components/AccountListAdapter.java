@@ -56,13 +56,14 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         holder.mLayoutMain.setSelected(item.isSelected());
         holder.mTextViewAccountName.setText(item.getAccountName());
 
-        // A click stores and highlights this row at once. Rows selected earlier only lose their
-        // highlight when they are bound again.
+        // A click stores and highlights this row at once, then rebinds the rows so the one
+        // selected earlier loses its highlight.
         holder.mLayoutMain.setOnClickListener(view -> {
             mSelectedItem = item;
             mSelectedItem.setSelected(true);
             mPresenter.setSelectedAccountItem(mSelectedItem);
             holder.mLayoutMain.setSelected(true);
+            notifyDataSetChanged();
         });
     }
 
