@@ -101,7 +101,7 @@ public class FlightJobsTest {
         hasAGpsFixInLondon();
 
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
-        click(type, R.id.text_view_manual_live_flight);
+        click(type, R.id.log_flight_type_manual_flight_log_button);
         LogFlightActivity log = Robolectric.buildActivity(LogFlightActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
 
         // Duration: nothing picked yet is refused.
@@ -148,7 +148,7 @@ public class FlightJobsTest {
     public void pilotTimesAFlightWithTheCountdownAndLogsItsDuration() {
         logIn();
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
-        click(type, R.id.text_view_run_timer);
+        click(type, R.id.log_flight_type_run_a_timer_button);
         Activity timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
         assertEquals("Timer", ((Toolbar) timer.findViewById(R.id.toolbar)).getTitle().toString());
 
@@ -189,7 +189,7 @@ public class FlightJobsTest {
         create("battery", "{\"identifier\":\"Cell A\"}");
         hasAGpsFixInLondon();
         Activity type = Robolectric.buildActivity(LogFlightTypeActivity.class).setup().get();
-        click(type, R.id.text_view_run_timer);
+        click(type, R.id.log_flight_type_run_a_timer_button);
         Activity timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
         timer.findViewById(R.id.layout_timer_start_stop).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(90_000));

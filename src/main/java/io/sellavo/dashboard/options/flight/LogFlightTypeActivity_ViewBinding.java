@@ -37,7 +37,7 @@ public class LogFlightTypeActivity_ViewBinding implements Unbinder {
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         // Each click view is kept in a field so unbind() can detach its listener. A missing id
         // throws while this object is being constructed.
-        view = Utils.findRequiredView(source, R.id.text_view_run_timer, "method 'onRunTimerClick'");
+        view = Utils.findRequiredView(source, R.id.log_flight_type_run_a_timer_button, "method 'onRunTimerClick'");
         view7f0c01a9 = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a double tap does not run the handler twice.
@@ -47,7 +47,7 @@ public class LogFlightTypeActivity_ViewBinding implements Unbinder {
                 target.onRunTimerClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.text_view_manual_live_flight, "method 'onManualLiveFlightClick'");
+        view = Utils.findRequiredView(source, R.id.log_flight_type_manual_flight_log_button, "method 'onManualLiveFlightClick'");
         view7f0c01bb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class LogFlightTypeActivity_ViewBinding implements Unbinder {
                 target.onManualLiveFlightClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.text_view_abort, "method 'onAbortClick'");
+        view = Utils.findRequiredView(source, R.id.log_flight_type_abort_button, "method 'onAbortClick'");
         view7f0c014e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
