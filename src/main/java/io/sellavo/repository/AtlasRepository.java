@@ -3,6 +3,7 @@ package io.sellavo.repository;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.Transformations;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -12,12 +13,14 @@ import io.sellavo.AppExecutors;
 import io.sellavo.api.ApiResponse;
 import io.sellavo.api.SellavoApiService;
 import io.sellavo.api.Resource;
+import io.sellavo.api.response.atlas.MapTilesetsResponse;
 import io.sellavo.api.response.atlas.MapboxResponse;
 import io.sellavo.data.AtlasMapboxStateDao;
 import io.sellavo.di.qualifier.Sellavo;
 import io.sellavo.pojo.MapboxState;
 import io.sellavo.vo.atlas.MapSource;
 import io.sellavo.vo.atlas.MapStyle;
+import io.sellavo.vo.atlas.MapTileSet;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -118,6 +121,21 @@ public class AtlasRepository {
                 return service.getMapboxStyleSpec(accountId, style, sources);
             }
         }.asLiveData();
+    }
+
+    /**
+     * Network only, like the style spec: the tilesets are passed on as the response's list.
+     */
+    public LiveData<Resource<List<MapTileSet>>> fetchMapTilesets() {
+        return Transformations.map(new NetworkOnlyBoundResource<MapTilesetsResponse>() {
+
+            @NonNull
+            @Override
+            protected LiveData<ApiResponse<MapTilesetsResponse>> createCall() {
+                return service.getMapTilesets();
+            }
+        }.asLiveData(), resource -> new Resource<>(resource.status,
+                resource.data != null ? resource.data.getMapTileSets() : null, resource.message));
     }
 
     public LiveData<Resource<JsonObject>> getResult() {

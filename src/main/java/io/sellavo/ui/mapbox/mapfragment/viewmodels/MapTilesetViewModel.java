@@ -29,6 +29,7 @@ public class MapTilesetViewModel extends ObservableViewModel {
 
     @Inject
     public MapTilesetViewModel(AtlasRepository atlasRepository) {
+        mapTileSets = atlasRepository.fetchMapTilesets();
         mapTileSets.observeForever(listResource -> {
             // Only a SUCCESS resource with data replaces the items; loading or error values keep
             // the current list.
