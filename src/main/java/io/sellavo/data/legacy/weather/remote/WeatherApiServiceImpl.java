@@ -1,10 +1,15 @@
 package io.sellavo.data.legacy.weather.remote;
 
+import com.google.gson.Gson;
+
 import io.sellavo.api.config.DarkSkyApiService;
 import io.sellavo.api.legacy.response.DarkSkyWeatherResponse;
+import io.sellavo.api.legacy.response.model.darksky.Daily;
 import io.sellavo.api.legacy.util.ResponseParser;
 import io.sellavo.di.qualifier.DarkSky;
 import io.sellavo.exception.WeatherException;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -76,12 +81,15 @@ public class WeatherApiServiceImpl implements WeatherApiService {
         mDarkSkyApiService.getDarkSkyWeatherDailyBasis(apiKey, latitude + "," + longitude, time, "si").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                String responseBody = response.toString();
-
                 try {
-                    new JSONObject(responseBody);
-                } catch (JSONException e) {
+                    // Only a successful response has a body to read; any other ends in the
+                    // parse error below.
+                    String responseBody = response.isSuccessful() ? response.body().string() : "";
+                    JSONObject json = new JSONObject(responseBody);
+                    serviceDailyCallback.onSuccess(new Gson().fromJson(json.getJSONObject("daily").toString(), Daily.class));
+                } catch (JSONException | IOException e) {
                     Timber.e(e);
+                    serviceDailyCallback.onFailed(new WeatherException("A problem occurred when retrieving weather"));
                 }
             }
 
