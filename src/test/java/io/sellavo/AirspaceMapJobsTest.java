@@ -286,6 +286,31 @@ public class AirspaceMapJobsTest {
     }
 
     @Test
+    public void expandingAnAdvisoryCollapsesTheOneExpandedBeforeItScrolledAway() {
+        for (int i = 1; i <= 14; i++) {
+            standIn.server().addAirspace("Field " + i, "heliport", "D", 400, 2, 37.63 + i * 0.001, -122.39);
+        }
+        deviceAt(37.6300, -122.3900);
+        AirspaceActivity a = openAirspace();
+        RecyclerView list = tabView(a, TabAdvisoriesFragment.class).findViewById(R.id.recycler_view);
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        row(list, 0).findViewById(R.id.btn_more_collapse).performClick();
+        Screens.idle(100);
+        // Down the list and back up: the first row comes back in another row's view.
+        for (int i = 2; i < 15; i++) {
+            row(list, i);
+        }
+        row(list, 0);
+        row(list, 1).findViewById(R.id.btn_more_collapse).performClick();
+        Screens.idle(100);
+
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_details).getVisibility());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, first.findViewById(R.id.item_details).getVisibility());
+        assertEquals("More", text(first, R.id.btn_more_collapse));
+    }
+
+    @Test
     public void mapAsksForLocationThenFollowsMyLocationButton() {
         // Without the location permission the map opens on its default place and asks for it.
         AirspaceActivity a = openAirspace();

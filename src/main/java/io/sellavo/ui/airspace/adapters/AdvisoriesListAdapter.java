@@ -93,11 +93,12 @@ public class AdvisoriesListAdapter extends BaseListAdapter {
                 final boolean isExpanded = position == expanded;
                 final Context ctx = holder1.binding.getRoot().getContext();
                 holder1.binding.itemDetails.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+                holder1.binding.btnMoreCollapse.setText(ctx.getString(isExpanded ? R.string.less : R.string.more));
 
                 if (itemExpandedListener != null) {
                     // Clicking the expanded item collapses it and reports null. Clicking another
-                    // item collapses the previous holder, expands this one and reports its
-                    // advisory.
+                    // item rebinds the previously expanded row (collapsed, whichever holder shows
+                    // it now), expands this one and reports its advisory.
                     holder1.binding.btnMoreCollapse.setOnClickListener(view -> {
                                 if (expanded == itemPosition) {
                                     expanded = -1;
@@ -106,6 +107,7 @@ public class AdvisoriesListAdapter extends BaseListAdapter {
                                     h.binding.btnMoreCollapse.setText(ctx.getString(R.string.more));
                                     h.binding.itemDetails.setVisibility(View.GONE);
                                 } else {
+                                    if (expanded != -1) notifyItemChanged(expanded);
                                     expanded = itemPosition;
                                     if (oldHolder != null) {
                                         oldHolder.binding.btnMoreCollapse.setText(ctx.getString(R.string.more));
