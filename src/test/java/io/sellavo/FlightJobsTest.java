@@ -326,6 +326,25 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void anEditTheServerCannotSaveIsReportedToThePilot() {
+        Intent home = logIn();
+        int hawk = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
+        create("jsonflight", "{\"drone_id\":" + hawk + ",\"flight_time\":1700000000,\"duration_in_seconds\":600,\"notes\":\"First try\"}");
+        MainActivity main = openHome(home);
+        click(main, R.id.nav_activity);
+        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
+        Screens.waitUntil(() -> logs.getChildCount() == 1);
+        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        standIn.server().stop();
+        editRow(edit, 6);
+        ((EditText) edit.findViewById(R.id.edit_text_edit_flight_notes)).setText("Second try");
+        click(edit, R.id.button_update_log);
+        Screens.waitUntil(() -> dialogText().contains("A problem occurred when updating a flight."));
+    }
+
+    @Test
     public void pilotViewsTheWeatherAndAirspaceStoredWithAFlight() {
         Intent home = logIn();
         int drone = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");

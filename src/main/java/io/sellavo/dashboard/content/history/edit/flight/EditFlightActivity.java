@@ -177,6 +177,14 @@ public class EditFlightActivity extends BaseActivity implements EditFlightContra
     }
 
     @Override
+    public void showErrorDialog(String message) {
+        new MaterialDialog.Builder(this)
+                .content(message)
+                .positiveText(android.R.string.ok)
+                .show();
+    }
+
+    @Override
     public void updateEditFlightMainPropertyListing(FlightEntity flightEntity) {
         // Must match the tag built in addFragment: "Tag: " plus the simple class name.
         String tag = "Tag: " + EditFlightMainFragment.class.getSimpleName();

@@ -63,6 +63,8 @@ public interface EditFlightContract {
 
         void showLoadingDialog(boolean val);
 
+        void showErrorDialog(String message);
+
         void setUpMain(FlightEntity flightEntity);
 
         void navigateToEditFlightNotes(String flightNotes);

@@ -187,8 +187,9 @@ public class EditFlightPresenter implements EditFlightContract.UserActionListene
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> {
                     // The entity already holds the edited values at this point, and they stay in
-                    // memory even though the save failed.
+                    // memory even though the save failed; the error is shown.
                     mView.showLoadingDialog(false);
+                    mView.showErrorDialog(throwable.getMessage());
                     Timber.d("editFlight-onError" + throwable.toString());
                 })
                 .doOnNext(flightState -> {

@@ -100,7 +100,7 @@ public class EditFlightPresenterTest {
         calls.clear();
         saveFails = true;
         presenter.updateNewFlightNotes("Gusty");
-        Screens.waitUntil(() -> calls.size() == 3);
-        assertEquals(Arrays.asList("setLoadingMessage", "showLoadingDialog", "showLoadingDialog"), calls);
+        Screens.waitUntil(() -> calls.size() == 4);
+        assertEquals(Arrays.asList("setLoadingMessage", "showLoadingDialog", "showLoadingDialog", "showErrorDialog"), calls);
     }
 }
