@@ -11,8 +11,8 @@ import java.util.Date;
 import timber.log.Timber;
 
 /**
- * Record of one checklist run. Equality follows checklistId, not id, so runs of the same checklist
- * are equal and collide in sets and maps. The natural order puts the newest timeRun first.
+ * Record of one checklist run. Equality follows the run's id, so separate runs of the same
+ * checklist stay apart in sets and maps. The natural order puts the newest timeRun first.
  */
 public class CompletedChecklistEntity implements Comparable<CompletedChecklistEntity>, Synchronizable {
 
@@ -168,13 +168,13 @@ public class CompletedChecklistEntity implements Comparable<CompletedChecklistEn
 
         CompletedChecklistEntity that = (CompletedChecklistEntity) o;
 
-        // checklistId must be non-null before equals or hashCode.
-        return this.checklistId.equals(that.checklistId);
+        // id must be non-null before equals or hashCode.
+        return this.id.equals(that.id);
     }
 
     @Override
     public int hashCode() {
-        return checklistId.hashCode();
+        return id.hashCode();
     }
 
     @Override

@@ -40,8 +40,7 @@ public interface ChecklistLocalRepository {
     void updateChecklistOnQueue(Map<Integer, ChecklistEntity> checklistEntityList, String postfix);
 
     /**
-     * Queued completed entries are keyed by getId(), while the completed list itself is keyed by
-     * getChecklistId().
+     * Queued completed entries are keyed by getId(), as is the completed list itself.
      */
     void enqueueCompletedChecklist(CompletedChecklistEntity completedChecklistEntity, String postfix);
 

@@ -126,14 +126,14 @@ public class ChecklistPrefsDataSource implements ChecklistLocalRepository {
     @Override
     public void addCompletedChecklist(CompletedChecklistEntity completedChecklistEntity, String key) {
         Map<Integer, CompletedChecklistEntity> completedChecklistEntities = getCompletedChecklistEntities(key);
-        completedChecklistEntities.put(completedChecklistEntity.getChecklistId(), completedChecklistEntity);
+        completedChecklistEntities.put(completedChecklistEntity.getId(), completedChecklistEntity);
         saveCompletedChecklistEntities(completedChecklistEntities, key);
     }
 
     @Override
     public void editCompletedChecklist(CompletedChecklistEntity completedChecklistEntity, String key) {
         Map<Integer, CompletedChecklistEntity> completedChecklistEntities = getCompletedChecklistEntities(key);
-        completedChecklistEntities.put(completedChecklistEntity.getChecklistId(), completedChecklistEntity);
+        completedChecklistEntities.put(completedChecklistEntity.getId(), completedChecklistEntity);
         saveCompletedChecklistEntities(completedChecklistEntities, key);
     }
 

@@ -96,12 +96,12 @@ public class InMemoryChecklistRepository implements ChecklistLocalRepository {
 
     @Override
     public void addCompletedChecklist(CompletedChecklistEntity completedChecklistEntity, String key) {
-        completedChecklistEntityMap.put(completedChecklistEntity.getChecklistId(), completedChecklistEntity);
+        completedChecklistEntityMap.put(completedChecklistEntity.getId(), completedChecklistEntity);
     }
 
     @Override
     public void editCompletedChecklist(CompletedChecklistEntity completedChecklistEntity, String key) {
-        completedChecklistEntityMap.put(completedChecklistEntity.getChecklistId(), completedChecklistEntity);
+        completedChecklistEntityMap.put(completedChecklistEntity.getId(), completedChecklistEntity);
     }
 
     @Override
