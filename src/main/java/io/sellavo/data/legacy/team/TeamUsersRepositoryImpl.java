@@ -99,6 +99,9 @@ public class TeamUsersRepositoryImpl implements TeamUsersRepository {
                 }
 
 
+            } else {
+                // No cache wanted, or nothing to read it for: the dates of the given list are fetched.
+                getLastFlights(currentAccountId.toString(), teamUserEntityList, callback);
             }
         } catch (Exception e) {
             callback.onFail(e);
@@ -144,6 +147,12 @@ public class TeamUsersRepositoryImpl implements TeamUsersRepository {
         final ExecutorService executorService = Executors.newFixedThreadPool(maxThreads);
         final int queueSize = teamUserEntityList.size();
         final AtomicInteger updatedCount = new AtomicInteger(0);
+
+        // With no users there is nothing to fetch, so the empty list is the answer.
+        if (queueSize == 0) {
+            callback.onSuccess(teamUserEntityList);
+            return;
+        }
 
        executorService.execute(new Runnable() {
             @Override
