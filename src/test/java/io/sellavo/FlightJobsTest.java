@@ -269,12 +269,7 @@ public class FlightJobsTest {
         int field = create("location", "{\"friendly_name\":\"North field\",\"latitude\":\"52.2\",\"longitude\":\"0.12\"}");
         int flight = create("jsonflight", "{\"drone_id\":" + hawk + ",\"battery_ids\":[\"" + cellA + "\"],\"flight_time\":1700000000,"
                 + "\"duration_in_seconds\":600,\"notes\":\"First try\"}");
-        MainActivity main = openHome(home);
-        click(main, R.id.nav_activity);
-        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
-        Screens.waitUntil(() -> logs.getChildCount() == 1);
-        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
-        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity edit = openTheOnlyFlight(home);
         RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
         assertTrue(texts(rows).contains("Hawk\n"));
 
@@ -330,12 +325,7 @@ public class FlightJobsTest {
         Intent home = logIn();
         int hawk = create("drone", "{\"identifier\":\"Hawk\",\"aircraft_type\":\"multi\"}");
         create("jsonflight", "{\"drone_id\":" + hawk + ",\"flight_time\":1700000000,\"duration_in_seconds\":600,\"notes\":\"First try\"}");
-        MainActivity main = openHome(home);
-        click(main, R.id.nav_activity);
-        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
-        Screens.waitUntil(() -> logs.getChildCount() == 1);
-        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
-        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity edit = openTheOnlyFlight(home);
 
         standIn.server().stop();
         editRow(edit, 6);
@@ -353,12 +343,7 @@ public class FlightJobsTest {
                 + "\"lat\":\"37.47\",\"long\":\"-122.12\"}");
         JsonObject condition = flights().get(0).getAsJsonObject().getAsJsonObject("flightcondition");
         String distance = condition.getAsJsonObject("airspace").getAsJsonObject("data").get("max_safe_distance").getAsString();
-        MainActivity main = openHome(home);
-        click(main, R.id.nav_activity);
-        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
-        Screens.waitUntil(() -> logs.getChildCount() == 1);
-        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
-        Activity edit = Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity edit = openTheOnlyFlight(home);
         RecyclerView rows = edit.findViewById(R.id.recycler_view_edit_flight_log);
         rowWith(rows, condition.get("temperature").getAsString() + "\u00b0 & " + condition.get("summary").getAsString());
         rowWith(rows, "Safe radius of " + distance + " meters");
@@ -519,6 +504,16 @@ public class FlightJobsTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(millis));
+    }
+
+    /** Opens the flight history from home and the one flight in it, for editing. */
+    private Activity openTheOnlyFlight(Intent home) {
+        MainActivity main = openHome(home);
+        click(main, R.id.nav_activity);
+        RecyclerView logs = main.findViewById(R.id.recycler_view_flight_logs);
+        Screens.waitUntil(() -> logs.getChildCount() == 1);
+        logs.getChildAt(0).findViewById(R.id.layout_parent_item_list_flight_log).performClick();
+        return Robolectric.buildActivity(EditFlightActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** Scrolls to a row of the edit-flight listing and opens it. */
